@@ -1,0 +1,26 @@
+package com.zego.meeting.ui;
+
+import android.view.View;
+
+public final class HostLoginClickListener implements View.OnClickListener {
+    public final int selector;
+    public final HostLoginActivity activity;
+
+    public HostLoginClickListener(HostLoginActivity hostLoginActivity, int selector) {
+        this.selector = selector;
+        this.activity = hostLoginActivity;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        // Selector 0 handles the navigation button. Any other value starts login.
+        switch (selector) {
+            case 0:
+                HostLoginActivity.onNavigationClick(activity, p0);
+                return;
+            default:
+                HostLoginActivity.onLoginClick(activity, p0);
+                return;
+        }
+    }
+}

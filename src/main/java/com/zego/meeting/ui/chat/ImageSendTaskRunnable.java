@@ -1,0 +1,57 @@
+package com.zego.meeting.ui.chat;
+
+import com.zego.meeting.ui.dm.DmService;
+import com.zego.meeting.ui.dm.DmService$sendMessage$1;
+
+import im.zego.zim.entity.ZIMMessage;
+
+/**
+ * Fields are typed Object so the chat-panel and DmService constructors can share them; each
+ * field's real type depends on action.
+ */
+public final class ImageSendTaskRunnable implements Runnable {
+    public final int action;
+    public final Object message;
+    public final Object path;
+    public final Object target;
+    public final String text;
+
+    /**
+     * action must be 0 or 1 here. Any other value sends these arguments to the DmService branch,
+     * whose casts then fail.
+     */
+    public ImageSendTaskRunnable(ChatPanelFragment target, String text, ChatMessage message, String path, int action) {
+        this.action = action;
+        this.target = target;
+        this.text = text;
+        this.message = message;
+        this.path = path;
+    }
+
+    /**
+     * Fixes action at 2. The callback is stored in message and the DmService$sendMessage$1
+     * instance in path, matching the casts in the default branch.
+     */
+    public ImageSendTaskRunnable(ZIMMessage target, String text, DmService$sendMessage$1 path, DmService.SendCallback message) {
+        this.action = 2;
+        this.target = target;
+        this.text = text;
+        this.path = path;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        switch (action) {
+            case 0:
+                ChatPanelFragment$handlePickedImage$1$2.replaceWithSentImage((ChatPanelFragment) target, text, (ChatMessage) message, (String) path);
+                return;
+            case 1:
+                ChatPanelFragment$retryImageMessage$2.replaceWithRetriedImage((ChatPanelFragment) target, text, (ChatMessage) message, (String) path);
+                return;
+            default:
+                DmService$sendMessage$1.notifySendResult((ZIMMessage) target, text, (DmService$sendMessage$1) path, (DmService.SendCallback) message);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zego.meeting.ui.dm;
+
+import android.view.View;
+
+import common.ActionCallback;
+
+/**
+ * Action 0 expects a ConversationAdapter with a DmConversation item; any other value expects a
+ * DmChatActivity and an ActionCallback. The constructor takes action first.
+ */
+public final class DmConversationItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object item;
+    public final Object target;
+
+    public DmConversationItemClickListener(int action, Object target, Object item) {
+        this.action = action;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                DmConversationListFragment.ConversationAdapter.dispatchItemClick((DmConversationListFragment.ConversationAdapter) target, (DmService.DmConversation) item, v);
+                return;
+            default:
+                DmChatActivity.aliasBlockClick((DmChatActivity) target, (ActionCallback) item, v);
+                return;
+        }
+    }
+}
