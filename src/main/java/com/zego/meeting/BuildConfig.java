@@ -6,5 +6,7 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 10908;
   public static final String VERSION_NAME = "1.9.8";
-  public static final String TH_BACKUP_LINES = "203.0.113.62";
+  /** The primary API line; on this machine, the backend stand-in (stubs/server). */
+  public static final String PRIMARY_LINE = "http://localhost:18080";
+  public static final String TH_BACKUP_LINES = "http://127.0.0.1:18080";
 }

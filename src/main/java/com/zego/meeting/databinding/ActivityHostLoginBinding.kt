@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.imageview.ShapeableImageView
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Holds the views of activity_host_login. Every field is non-null because bind refuses to build an
@@ -34,8 +34,7 @@ class ActivityHostLoginBinding private constructor(
     /**
      * Narrows ViewBinding.root to FrameLayout, the type bind casts the root to.
      */
-    override val root: FrameLayout
-        get() = rootView
+    override fun getRoot(): FrameLayout = rootView
 
     companion object {
         @JvmStatic
@@ -63,16 +62,16 @@ class ActivityHostLoginBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): ActivityHostLoginBinding {
-            val btnLogin = `g_2`.r(rootView, R.id.btn_login) as AppCompatButton?
-            val etUsername = `g_2`.r(rootView, R.id.et_username) as AppCompatEditText?
-            val ivLogo = `g_2`.r(rootView, R.id.iv_logo) as ShapeableImageView?
-            val progressBar = `g_2`.r(rootView, R.id.progress_bar) as ProgressBar?
-            val toolbar = `g_2`.r(rootView, R.id.toolbar) as MaterialToolbar?
-            val tvHeading = `g_2`.r(rootView, R.id.tv_heading) as TextView?
-            val tvLabelUsername = `g_2`.r(rootView, R.id.tv_label_username) as TextView?
-            val tvNoAccount = `g_2`.r(rootView, R.id.tv_no_account) as TextView?
-            val tvSubtitle = `g_2`.r(rootView, R.id.tv_subtitle) as TextView?
-            val tvVersion = `g_2`.r(rootView, R.id.tv_version) as TextView?
+            val btnLogin = ViewBindings.findChildViewById(rootView, R.id.btn_login) as AppCompatButton?
+            val etUsername = ViewBindings.findChildViewById(rootView, R.id.et_username) as AppCompatEditText?
+            val ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo) as ShapeableImageView?
+            val progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar) as ProgressBar?
+            val toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar) as MaterialToolbar?
+            val tvHeading = ViewBindings.findChildViewById(rootView, R.id.tv_heading) as TextView?
+            val tvLabelUsername = ViewBindings.findChildViewById(rootView, R.id.tv_label_username) as TextView?
+            val tvNoAccount = ViewBindings.findChildViewById(rootView, R.id.tv_no_account) as TextView?
+            val tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle) as TextView?
+            val tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version) as TextView?
             val id: Int
             // Checks run in constructor order, so only the first missing view is reported even
             // when several are absent.

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binding for activity_image_preview. It is built only through bind, which guarantees both views
@@ -19,8 +19,7 @@ class ActivityImagePreviewBinding private constructor(
     @JvmField val btnClose: ImageButton,
     @JvmField val ivPreview: ImageView,
 ) : ViewBinding {
-    override val root: FrameLayout
-        get() = rootView
+    override fun getRoot(): FrameLayout = rootView
 
     companion object {
         @JvmStatic
@@ -45,8 +44,8 @@ class ActivityImagePreviewBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): ActivityImagePreviewBinding {
-            val btnClose = `g_2`.r(rootView, R.id.btn_close) as ImageButton?
-            val ivPreview = `g_2`.r(rootView, R.id.iv_preview) as ImageView?
+            val btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close) as ImageButton?
+            val ivPreview = ViewBindings.findChildViewById(rootView, R.id.iv_preview) as ImageView?
             val id: Int
             // btnClose is checked first, so if both views are missing the error names btn_close.
             if (btnClose == null) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binding for activity_main with nineteen required child views. bind creates an instance only when
@@ -46,8 +46,7 @@ class ActivityMainBinding private constructor(
     /**
      * Exposes the root as LinearLayout, matching the cast in bind.
      */
-    override val root: LinearLayout
-        get() = rootView
+    override fun getRoot(): LinearLayout = rootView
 
     companion object {
         @JvmStatic
@@ -77,25 +76,25 @@ class ActivityMainBinding private constructor(
             // Each result is cast to a nullable type, so a null stays null and is reported below
             // instead of failing at the cast. A view of the wrong type still throws
             // ClassCastException here.
-            val btnHostLogin = `g_2`.r(rootView, R.id.btn_host_login) as TextView?
-            val btnJoin = `g_2`.r(rootView, R.id.btn_join) as AppCompatButton?
-            val chatPage = `g_2`.r(rootView, R.id.chat_page) as FragmentContainerView?
-            val content = `g_2`.r(rootView, R.id.content) as FrameLayout?
-            val etNickname = `g_2`.r(rootView, R.id.et_nickname) as AppCompatEditText?
-            val etRoomId = `g_2`.r(rootView, R.id.et_room_id) as AppCompatEditText?
-            val headerContainer = `g_2`.r(rootView, R.id.header_container) as LinearLayout?
-            val ivLogo = `g_2`.r(rootView, R.id.iv_logo) as ShapeableImageView?
-            val mainColumn = `g_2`.r(rootView, R.id.main_column) as LinearLayout?
-            val meetingPage = `g_2`.r(rootView, R.id.meeting_page) as ScrollView?
-            val pageContainer = `g_2`.r(rootView, R.id.page_container) as LinearLayout?
-            val progressBar = `g_2`.r(rootView, R.id.progress_bar) as ProgressBar?
-            val tabBar = `g_2`.r(rootView, R.id.tab_bar) as BottomNavigationView?
-            val tabBarDivider = `g_2`.r(rootView, R.id.tab_bar_divider) as View?
-            val tvLabelNickname = `g_2`.r(rootView, R.id.tv_label_nickname) as TextView?
-            val tvLabelRoomId = `g_2`.r(rootView, R.id.tv_label_room_id) as TextView?
-            val tvSubtitle = `g_2`.r(rootView, R.id.tv_subtitle) as TextView?
-            val tvTitle = `g_2`.r(rootView, R.id.tv_title) as TextView?
-            val tvVersion = `g_2`.r(rootView, R.id.tv_version) as TextView?
+            val btnHostLogin = ViewBindings.findChildViewById(rootView, R.id.btn_host_login) as TextView?
+            val btnJoin = ViewBindings.findChildViewById(rootView, R.id.btn_join) as AppCompatButton?
+            val chatPage = ViewBindings.findChildViewById(rootView, R.id.chat_page) as FragmentContainerView?
+            val content = ViewBindings.findChildViewById(rootView, R.id.content) as FrameLayout?
+            val etNickname = ViewBindings.findChildViewById(rootView, R.id.et_nickname) as AppCompatEditText?
+            val etRoomId = ViewBindings.findChildViewById(rootView, R.id.et_room_id) as AppCompatEditText?
+            val headerContainer = ViewBindings.findChildViewById(rootView, R.id.header_container) as LinearLayout?
+            val ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo) as ShapeableImageView?
+            val mainColumn = ViewBindings.findChildViewById(rootView, R.id.main_column) as LinearLayout?
+            val meetingPage = ViewBindings.findChildViewById(rootView, R.id.meeting_page) as ScrollView?
+            val pageContainer = ViewBindings.findChildViewById(rootView, R.id.page_container) as LinearLayout?
+            val progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar) as ProgressBar?
+            val tabBar = ViewBindings.findChildViewById(rootView, R.id.tab_bar) as BottomNavigationView?
+            val tabBarDivider = ViewBindings.findChildViewById(rootView, R.id.tab_bar_divider) as View?
+            val tvLabelNickname = ViewBindings.findChildViewById(rootView, R.id.tv_label_nickname) as TextView?
+            val tvLabelRoomId = ViewBindings.findChildViewById(rootView, R.id.tv_label_room_id) as TextView?
+            val tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle) as TextView?
+            val tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title) as TextView?
+            val tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version) as TextView?
             val id: Int
             // The chain follows declaration order and stops at the first null. A layout missing
             // both btn_join and tv_version reports only btn_join.

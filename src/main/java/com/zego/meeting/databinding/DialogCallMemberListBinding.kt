@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * memberlistLayout is the same object as rootView, not a separate child view.
@@ -25,8 +25,7 @@ class DialogCallMemberListBinding private constructor(
     /**
      * Narrows ViewBinding.root to LinearLayout, consistent with the root cast in bind.
      */
-    override val root: LinearLayout
-        get() = rootView
+    override fun getRoot(): LinearLayout = rootView
 
     companion object {
         @JvmStatic
@@ -51,12 +50,12 @@ class DialogCallMemberListBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): DialogCallMemberListBinding {
-            val btnLockRoom = `g_2`.r(rootView, R.id.btn_lock_room) as TextView?
-            val memberlistDown = `g_2`.r(rootView, R.id.memberlist_down) as ImageView?
+            val btnLockRoom = ViewBindings.findChildViewById(rootView, R.id.btn_lock_room) as TextView?
+            val memberlistDown = ViewBindings.findChildViewById(rootView, R.id.memberlist_down) as ImageView?
             // The root view itself serves as the member list layout.
             val memberlistLayout = rootView as LinearLayout
-            val memberlistTitle = `g_2`.r(rootView, R.id.memberlist_title) as TextView?
-            val rvMembers = `g_2`.r(rootView, R.id.rv_members) as RecyclerView?
+            val memberlistTitle = ViewBindings.findChildViewById(rootView, R.id.memberlist_title) as TextView?
+            val rvMembers = ViewBindings.findChildViewById(rootView, R.id.rv_members) as RecyclerView?
             val id: Int
             // The root cast above runs before these checks. A root that is not a LinearLayout
             // therefore throws ClassCastException ahead of any missing-view error.

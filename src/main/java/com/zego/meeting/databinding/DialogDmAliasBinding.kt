@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binding for dialog_dm_alias. Both fields are guaranteed non-null by bind.
@@ -18,8 +18,7 @@ class DialogDmAliasBinding private constructor(
     @JvmField val btnBlock: TextView,
     @JvmField val etAlias: AppCompatEditText,
 ) : ViewBinding {
-    override val root: LinearLayout
-        get() = rootView
+    override fun getRoot(): LinearLayout = rootView
 
     companion object {
         @JvmStatic
@@ -44,8 +43,8 @@ class DialogDmAliasBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): DialogDmAliasBinding {
-            val btnBlock = `g_2`.r(rootView, R.id.btn_block) as TextView?
-            val etAlias = `g_2`.r(rootView, R.id.et_alias) as AppCompatEditText?
+            val btnBlock = ViewBindings.findChildViewById(rootView, R.id.btn_block) as TextView?
+            val etAlias = ViewBindings.findChildViewById(rootView, R.id.et_alias) as AppCompatEditText?
             val id: Int
             // btnBlock is checked first, so when both views are missing only btn_block is named.
             if (btnBlock == null) {

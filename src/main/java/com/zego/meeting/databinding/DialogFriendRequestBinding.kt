@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binding for dialog_friend_request. Both fields are guaranteed non-null by bind.
@@ -18,8 +18,7 @@ class DialogFriendRequestBinding private constructor(
     @JvmField val etMessage: EditText,
     @JvmField val tvTargetId: TextView,
 ) : ViewBinding {
-    override val root: LinearLayout
-        get() = rootView
+    override fun getRoot(): LinearLayout = rootView
 
     companion object {
         @JvmStatic
@@ -45,8 +44,8 @@ class DialogFriendRequestBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): DialogFriendRequestBinding {
-            val etMessage = `g_2`.r(rootView, R.id.et_message) as EditText?
-            val tvTargetId = `g_2`.r(rootView, R.id.tv_target_id) as TextView?
+            val etMessage = ViewBindings.findChildViewById(rootView, R.id.et_message) as EditText?
+            val tvTargetId = ViewBindings.findChildViewById(rootView, R.id.tv_target_id) as TextView?
             val id: Int
             // etMessage is checked first, so when both views are missing the error names
             // et_message.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 聊天面板的 View Binding。
@@ -61,20 +61,20 @@ class FragmentChatPanelBinding private constructor(
             // loop with id still naming the missing view.
             var id = R.id.btn_clear_chat
             do {
-                val btnClearChat = g_2.r(view, id) as TextView? ?: break
+                val btnClearChat = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.btn_close
-                val btnClose = g_2.r(view, id) as ImageView? ?: break
+                val btnClose = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
                 id = R.id.btn_pick_image
-                val btnPickImage = g_2.r(view, id) as ImageButton? ?: break
+                val btnPickImage = ViewBindings.findChildViewById(view, id) as ImageButton? ?: break
                 id = R.id.btn_send
-                val btnSend = g_2.r(view, id) as Button? ?: break
+                val btnSend = ViewBindings.findChildViewById(view, id) as Button? ?: break
                 // This cast runs before et_input and rv_messages are checked, so a root of another
                 // type throws ClassCastException even if those are missing.
                 val root = view as ConstraintLayout
                 id = R.id.et_input
-                val etInput = g_2.r(view, id) as EditText? ?: break
+                val etInput = ViewBindings.findChildViewById(view, id) as EditText? ?: break
                 id = R.id.rv_messages
-                val rvMessages = g_2.r(view, id) as RecyclerView? ?: break
+                val rvMessages = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: break
                 return FragmentChatPanelBinding(
                     rootView = root,
                     btnClearChat = btnClearChat,

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 私聊会话列表的 View Binding。
@@ -73,39 +73,39 @@ class FragmentDmConversationListBinding private constructor(
             // missing one in that order is the one reported.
             var id = R.id.btn_add
             do {
-                val btnAdd = g_2.r(view, id) as ImageView? ?: break
+                val btnAdd = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
                 id = R.id.btn_back_in_call
-                val btnBackInCall = g_2.r(view, id) as TextView? ?: break
+                val btnBackInCall = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.btn_copy_id
-                val btnCopyId = g_2.r(view, id) as TextView? ?: break
+                val btnCopyId = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.btn_empty_copy_id
-                val btnEmptyCopyId = g_2.r(view, id) as TextView? ?: break
+                val btnEmptyCopyId = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.empty_scroll
-                val emptyScroll = g_2.r(view, id) as NestedScrollView? ?: break
+                val emptyScroll = ViewBindings.findChildViewById(view, id) as NestedScrollView? ?: break
                 id = R.id.empty_start_chat
                 // There is no cast here, so any view type is accepted and handed to
                 // ViewDmStartChatBinding.bind. That bind runs before the remaining ids are
                 // checked.
-                val emptyStartChatView = g_2.r(view, id) ?: break
+                val emptyStartChatView = ViewBindings.findChildViewById(view, id) ?: break
                 val emptyStartChat = ViewDmStartChatBinding.bind(emptyStartChatView)
                 id = R.id.empty_state
-                val emptyState = g_2.r(view, id) as LinearLayout? ?: break
+                val emptyState = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: break
                 id = R.id.new_friend_dot
                 // Kept as a plain View with no cast, so any widget type at new_friend_dot is
                 // accepted.
-                val newFriendDot = g_2.r(view, id) ?: break
+                val newFriendDot = ViewBindings.findChildViewById(view, id) ?: break
                 id = R.id.row_new_friends
-                val rowNewFriends = g_2.r(view, id) as LinearLayout? ?: break
+                val rowNewFriends = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: break
                 id = R.id.rv_conversations
-                val rvConversations = g_2.r(view, id) as RecyclerView? ?: break
+                val rvConversations = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: break
                 id = R.id.tv_dm_status
-                val tvDmStatus = g_2.r(view, id) as TextView? ?: break
+                val tvDmStatus = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_empty_my_id
-                val tvEmptyMyId = g_2.r(view, id) as TextView? ?: break
+                val tvEmptyMyId = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_my_id
-                val tvMyId = g_2.r(view, id) as TextView? ?: break
+                val tvMyId = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_section_recent
-                val tvSectionRecent = g_2.r(view, id) as TextView? ?: break
+                val tvSectionRecent = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 // The root is cast only after every child is found; a root that is not a
                 // LinearLayout throws ClassCastException here.
                 return FragmentDmConversationListBinding(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 会议成员列表项的 View Binding。
@@ -59,15 +59,15 @@ class ItemCallMemberBinding private constructor(
             // naming the missing one for the message below.
             var id = R.id.member_avatar
             do {
-                val memberAvatar = g_2.r(view, id) as TextView? ?: break
+                val memberAvatar = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.member_camera_state
-                val memberCameraState = g_2.r(view, id) as ImageView? ?: break
+                val memberCameraState = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
                 id = R.id.member_kick
-                val memberKick = g_2.r(view, id) as TextView? ?: break
+                val memberKick = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.member_mic_state
-                val memberMicState = g_2.r(view, id) as ImageView? ?: break
+                val memberMicState = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
                 id = R.id.member_name
-                val memberName = g_2.r(view, id) as TextView? ?: break
+                val memberName = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 // The root cast comes after all children are found; a root of another type throws
                 // ClassCastException.
                 return ItemCallMemberBinding(

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 聊天面板中"图片消息"列表项的 View Binding。
@@ -53,11 +53,11 @@ class ItemChatMessageImageBinding private constructor(
             // missing view.
             var id = R.id.iv_image
             do {
-                val ivImage = g_2.r(view, id) as ImageView? ?: break
+                val ivImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
                 id = R.id.tv_sender_name
-                val tvSenderName = g_2.r(view, id) as TextView? ?: break
+                val tvSenderName = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_upload_state
-                val tvUploadState = g_2.r(view, id) as TextView? ?: break
+                val tvUploadState = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 // A root that is not a LinearLayout throws ClassCastException here, after all
                 // three children were found.
                 return ItemChatMessageImageBinding(

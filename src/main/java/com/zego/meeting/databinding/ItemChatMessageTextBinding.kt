@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 聊天面板中"文本消息"列表项的 View Binding。
@@ -49,9 +49,9 @@ class ItemChatMessageTextBinding private constructor(
             // naming the missing one.
             var id = R.id.tv_message
             do {
-                val tvMessage = g_2.r(view, id) as TextView? ?: break
+                val tvMessage = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_sender_name
-                val tvSenderName = g_2.r(view, id) as TextView? ?: break
+                val tvSenderName = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 // The root cast happens last; a root other than LinearLayout throws
                 // ClassCastException.
                 return ItemChatMessageTextBinding(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 私聊会话列表项的 View Binding。
@@ -56,15 +56,15 @@ class ItemDmConversationBinding private constructor(
             // missing view. Lookups go in alphabetical id order.
             var id = R.id.tv_avatar
             do {
-                val tvAvatar = g_2.r(view, id) as TextView? ?: break
+                val tvAvatar = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_last
-                val tvLast = g_2.r(view, id) as TextView? ?: break
+                val tvLast = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_name
-                val tvName = g_2.r(view, id) as TextView? ?: break
+                val tvName = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_time
-                val tvTime = g_2.r(view, id) as TextView? ?: break
+                val tvTime = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_unread
-                val tvUnread = g_2.r(view, id) as TextView? ?: break
+                val tvUnread = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 // Cast after all five children are found; a non-LinearLayout root throws
                 // ClassCastException.
                 return ItemDmConversationBinding(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.viewbinding.ViewBinding
 import com.zego.meeting.R
-import kotlin.jvm.internal.g_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 黑名单单项 binding。
@@ -53,11 +53,11 @@ class ItemFriendBlockedBinding private constructor(
             do {
                 // A view found here that is not an AppCompatButton throws ClassCastException
                 // instead of being reported as missing.
-                val btnUnblock = g_2.r(view, id) as AppCompatButton? ?: break
+                val btnUnblock = ViewBindings.findChildViewById(view, id) as AppCompatButton? ?: break
                 id = R.id.tv_avatar
-                val tvAvatar = g_2.r(view, id) as TextView? ?: break
+                val tvAvatar = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 id = R.id.tv_name
-                val tvName = g_2.r(view, id) as TextView? ?: break
+                val tvName = ViewBindings.findChildViewById(view, id) as TextView? ?: break
                 // The root cast runs only after all children are found; a root other than
                 // LinearLayout throws ClassCastException.
                 return ItemFriendBlockedBinding(

@@ -1,6 +1,7 @@
 package com.zego.meeting.network
 
 import android.util.Log
+import com.zego.meeting.BuildConfig
 
 /**
  * 多线路统一配置。
@@ -18,13 +19,13 @@ object LineConfig {
             }
     }
 
-    private val PRIMARY = LineEntry("https", "", 443)
+    private val PRIMARY = parseBackupLines(BuildConfig.PRIMARY_LINE).first()
 
     private val lines: List<LineEntry> = run {
         val all = mutableListOf<LineEntry>()
         all += PRIMARY
         // 追加备用线路，跳过 host+port 重复的条目
-        parseBackupLines("")
+        parseBackupLines(BuildConfig.TH_BACKUP_LINES)
             .forEach { b -> if (all.none { it.host == b.host && it.port == b.port }) all += b }
         all.toList()
     }
@@ -69,7 +70,7 @@ object LineConfig {
     fun currentHttpBase(): String = baseUrl(current())
 
     /** 当前线路的 WebSocket 基址。 */
-    fun currentWsBase(): String = current().let { baseUrl(it.copy(scheme = if (it.scheme == "https") "" else "")) }
+    fun currentWsBase(): String = current().let { baseUrl(it.copy(scheme = if (it.scheme == "https") "wss" else "ws")) }
 
     /** 主线路的 `/api/` 基址。 */
     fun primaryApiBaseUrl(): String = baseUrl(PRIMARY) + "/api/"

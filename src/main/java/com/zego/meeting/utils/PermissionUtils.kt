@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import content.PermissionCompat
+import androidx.core.content.ContextCompat
 
 object PermissionUtils {
     const val REQUEST_CODE_PERMISSIONS = 100
@@ -23,7 +23,7 @@ object PermissionUtils {
      * A call needs only microphone access; Bluetooth and notifications are optional here.
      */
     fun hasCallPermissions(context: Context): Boolean =
-        PermissionCompat.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.RECORD_AUDIO
         ) == PackageManager.PERMISSION_GRANTED
@@ -33,7 +33,7 @@ object PermissionUtils {
      */
     fun hasBluetoothPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < 31 ||
-                PermissionCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED
@@ -43,7 +43,7 @@ object PermissionUtils {
      */
     fun hasPermissions(context: Context): Boolean {
         for (perm in STARTUP_PERMISSIONS) {
-            if (PermissionCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

@@ -1,37 +1,32 @@
 package com.zego.meeting.network.model
 
-import c2.b_2
-import c2.c_2
 import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
-import m.i_2
 
 class EpochMillisAdapter : TypeAdapter<Long?>() {
 
-    override fun write(out: c_2, value: Long?) {
+    override fun write(out: JsonWriter, value: Long?) {
         when (value) {
-            null -> out.i()
-            else -> out.m(value)
+            null -> out.nullValue()
+            else -> out.value(value)
         }
     }
 
-    override fun read(reader: b_2): Long? {
-        val token = reader.x()
-        // x() yields the peeked token as an int; i_2.a turns it into the token ordinal, 0 means none
-        return when (if (token == 0) -1 else i_2.a(token)) {
-            // number token
-            6 -> normalize(reader.q())
-            // string token
-            5 -> parseString(reader.v())
-            // null token
-            8 -> {
-                reader.t()
+    override fun read(reader: JsonReader): Long? {
+        return when (reader.peek()) {
+            JsonToken.NUMBER -> normalize(reader.nextLong())
+            JsonToken.STRING -> parseString(reader.nextString())
+            JsonToken.NULL -> {
+                reader.nextNull()
                 null
             }
             else -> {
-                reader.D()
+                reader.skipValue()
                 null
             }
         }

@@ -1,11 +1,11 @@
 package com.zego.meeting.network.model
 
-import y1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toId must be non-null; message defaults to null when not given.
  */
 data class FriendRequestBody(
-    @b_2("to_id") val toId: String,
+    @SerializedName("to_id") val toId: String,
     val message: String? = null,
 )

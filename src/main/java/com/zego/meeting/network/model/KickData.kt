@@ -1,12 +1,12 @@
 package com.zego.meeting.network.model
 
-import y1.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null with no defaults, unlike the friend models.
  */
 data class KickData(
-    @b_2("room_id") val roomId: String,
-    @b_2("user_id") val userId: String,
+    @SerializedName("room_id") val roomId: String,
+    @SerializedName("user_id") val userId: String,
     val kicked: Boolean,
 )

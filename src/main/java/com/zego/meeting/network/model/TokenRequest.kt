@@ -1,13 +1,13 @@
 package com.zego.meeting.network.model
 
-import y1.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token defaults to null, so a request can carry only the user id.
  */
 data class TokenRequest(
-    @field:Json("user_id")
+    @field:SerializedName("user_id")
     val userId: String,
-    @field:Json("token")
+    @field:SerializedName("token")
     val token: String? = null,
 )

@@ -1,25 +1,25 @@
 package com.zego.meeting.network.model
 
-import y1.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * 验证 Token 返回
  */
 data class VerifyData(
-    @field:Json("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
 
     val token: String,
 
-    @field:Json("token_expire_at")
+    @field:SerializedName("token_expire_at")
     val tokenExpireAt: Long,
 
-    @field:Json("room_config")
+    @field:SerializedName("room_config")
     val roomConfig: RoomConfig,
 
-    @field:Json("zego_app_id")
+    @field:SerializedName("zego_app_id")
     val zegoAppId: String,
 
-    @field:Json("zim_room_id")
+    @field:SerializedName("zim_room_id")
     val zimRoomId: String,
 )

@@ -1,14 +1,14 @@
 package com.zego.meeting.network.model
 
-import y1.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * 验证 Token 请求
  */
 data class VerifyRequest(
-    @field:Json("user_name")
+    @field:SerializedName("user_name")
     val userName: String,
 
-    @field:Json("user_id")
+    @field:SerializedName("user_id")
     val userId: String,
 )

@@ -1,16 +1,16 @@
 package com.zego.meeting.network.model
 
-import y1.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * IM Token 返回
  */
 data class ZimTokenData(
-    @field:Json("user_id")
+    @field:SerializedName("user_id")
     val userId: String,
 
     val token: String,
 
-    @field:Json("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Long,
 )

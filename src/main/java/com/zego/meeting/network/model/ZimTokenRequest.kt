@@ -1,11 +1,11 @@
 package com.zego.meeting.network.model
 
-import y1.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * IM Token 请求
  */
 data class ZimTokenRequest(
-    @field:Json("device_id")
+    @field:SerializedName("device_id")
     val deviceId: String,
 )

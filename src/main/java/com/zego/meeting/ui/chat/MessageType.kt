@@ -1,0 +1,6 @@
+package com.zego.meeting.ui.chat
+
+enum class MessageType {
+    TEXT,
+    IMAGE
+}
