@@ -20,7 +20,7 @@ class MeetingApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ApiClient.init(
-            { SessionManager.getToken() },
+            { SessionManager.token },
             {
                 // Session rejected: log out and restart at the host login screen
                 SessionManager.logout()

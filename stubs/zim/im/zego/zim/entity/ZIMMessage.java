@@ -4,6 +4,7 @@ package im.zego.zim.entity;
 
 import android.os.Bundle;
 
+import im.zego.zim.enums.ZIMConversationType;
 import im.zego.zim.enums.ZIMMessageType;
 
 public class ZIMMessage {
@@ -13,6 +14,7 @@ public class ZIMMessage {
     public String conversationID = "";
     public String senderUserID = "";
     public long timestamp;
+    public ZIMConversationType conversationType = ZIMConversationType.PEER;
 
     protected ZIMMessage(ZIMMessageType type) {
         this.type = type;

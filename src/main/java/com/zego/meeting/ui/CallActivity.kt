@@ -175,7 +175,7 @@ class CallActivity : AppCompatActivity() {
         PopupCallMoreBinding.inflate(layoutInflater)
     }
     private var morePopup: PopupWindow? = null
-    private var isRoomLocked = false
+    internal var isRoomLocked = false
 
     // ==================== 生命周期 ====================
 
@@ -255,8 +255,7 @@ class CallActivity : AppCompatActivity() {
             (application as MeetingApplication).applicationScope.launch(
                 NonCancellable
             ) {
-                runCatching { ApiClient.apiService.endRoom(roomId) }
-                    .onFailure { Log.w(TAG, "onDestroy endRoom failed", it) }
+                endRoomQuietly(roomId)
             }
         }
 
@@ -364,7 +363,7 @@ class CallActivity : AppCompatActivity() {
             shareVideoWidth > 0 && shareVideoHeight > 0
         ) {
             val r = Rational(shareVideoWidth, shareVideoHeight)
-            val value = r.floatValue()
+            val value = r.toFloat()
             if (value >= 0.41841003f && value <= 2.39f) return r
             return Rational(16, 9)
         }
@@ -504,22 +503,7 @@ class CallActivity : AppCompatActivity() {
                     engine?.setStreamExtraInfo(initExtraInfo.toString(), null)
 
                     // 纹理可用后若摄像头已开启则绑定本地预览
-                    textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-                        override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                            if (isCameraOn) {
-                                val canvas = ZegoCanvas(textureView).apply {
-                                    viewMode = ZegoViewMode.ASPECT_FILL
-                                }
-                                engine?.startPreview(canvas)
-                            }
-                        }
-
-                        override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
-
-                        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
-
-                        override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
-                    }
+                    textureView.surfaceTextureListener = PreviewSurfaceListener(this, textureView)
                     if (turnOnCamera) {
                         enableCameraInternal()
                     }
@@ -842,7 +826,7 @@ class CallActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateRoomLockIcon() {
+    internal fun updateRoomLockIcon() {
         binding.roomLockIcon.visibility = if (isRoomLocked) View.VISIBLE else View.GONE
         binding.roomLockIcon.setImageResource(
             if (isRoomLocked) R.drawable.call_icon_lock
@@ -878,7 +862,7 @@ class CallActivity : AppCompatActivity() {
                 )
                 // Success needs both a successful response and kicked == true. Otherwise the
                 // server message is shown, or a generic failure if that message is empty.
-                if (response.isSuccess() && response.data?.kicked == true) {
+                if (response.isSuccess && response.data?.kicked == true) {
                     Toast.makeText(
                         this@CallActivity,
                         getString(R.string.toast_kick_success),
@@ -907,7 +891,7 @@ class CallActivity : AppCompatActivity() {
                 )
                 // Local lock state changes only after the server accepts the request, so the icon
                 // never shows a state the server rejected.
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     isRoomLocked = locked
                     updateRoomLockIcon()
                     Toast.makeText(
@@ -1020,7 +1004,7 @@ class CallActivity : AppCompatActivity() {
                     TokenRequest(userId, zegoToken)
                 )
                 val data = response.data
-                if (response.isSuccess() && data != null) {
+                if (response.isSuccess && data != null) {
                     zegoToken = data.token
                     engine?.renewToken(zegoToken, callId)
                     Log.i(TAG, "Token04 续期成功,有效期 ${data.expiresIn}s")
@@ -1075,12 +1059,7 @@ class CallActivity : AppCompatActivity() {
     }
 
     private fun setupRoomLockListener() {
-        ChatService.setRoomLockListener { locked ->
-            runOnUiThread {
-                isRoomLocked = locked
-                updateRoomLockIcon()
-            }
-        }
+        ChatService.setRoomLockListener(RoomLockListener(this))
     }
 
     // ==================== 通话时长 ====================
@@ -1223,8 +1202,8 @@ class CallActivity : AppCompatActivity() {
         if (enableChat) {
             binding.btnChat.setOnClickListener {
                 val frag = ChatPanelFragment()
-                frag.setHost(isHost)
-                frag.setOnClearChat { clearChatMessages() }
+                frag.isHost = isHost
+                frag.onClearChat = ClearChatMessagesAction(this)
                 frag.show(supportFragmentManager, "ChatPanel")
             }
         } else binding.chatColumn.visibility = View.GONE
@@ -1249,10 +1228,10 @@ class CallActivity : AppCompatActivity() {
             clipboard.setPrimaryClip(ClipData.newPlainText("room_id", callId))
             Toast.makeText(this, getString(R.string.toast_room_copied, callId), Toast.LENGTH_SHORT).show()
         }
-        binding.videoGrid.setOnCellClickListener { streamID, userID, userName ->
+        binding.videoGrid.onCellClickListener = { streamID, userID, userName ->
             enterFullscreen(streamID, userID, userName)
         }
-        binding.videoGrid.setOnCellTapListener { toggleMenuBars() }
+        binding.videoGrid.onCellTapListener = { toggleMenuBars() }
         binding.btnExitFullscreen.setOnClickListener { exitFullscreen() }
         binding.screenShareContainer.setOnTouchListener { v, event -> handleScreenShareSwipe(v, event) }
         binding.screenSharePill.setOnClickListener {
@@ -1344,11 +1323,11 @@ class CallActivity : AppCompatActivity() {
         handler.postDelayed(hideMenuRunnable, 5000L)
     }
 
-    private fun clearChatMessages() {
+    internal fun clearChatMessages() {
         lifecycleScope.launch {
             try {
                 val response = ApiClient.apiService.clearChatMessages(callId)
-                if (!response.isSuccess()) {
+                if (!response.isSuccess) {
                     Toast.makeText(
                         this@CallActivity,
                         response.message.ifEmpty { getString(R.string.toast_lock_failed) },
@@ -1364,8 +1343,7 @@ class CallActivity : AppCompatActivity() {
 
     // ==================== 引擎事件 ====================
 
-    private val eventHandler = object : IZegoEventHandler() {
-    }
+    private val eventHandler: IZegoEventHandler = CallActivityEventHandler(this)
 
     fun refreshMemberList() {
         memberListDialog?.updateMembers(members.values.toList())

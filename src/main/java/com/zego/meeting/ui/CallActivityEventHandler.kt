@@ -183,7 +183,7 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
             activity.binding.videoGrid.setCameraState(streamID, cameraOn)
             // 同步底部栏成员条的 camera 状态
             activity.members[streamID]?.let { m ->
-                activity.members[streamID] = m.copy(cameraOn = cameraOn)
+                activity.members[streamID] = m.copy(isCameraOn = cameraOn)
             }
             activity.refreshMemberList()
         }
@@ -195,7 +195,7 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
             activity.binding.videoGrid.setMicState(streamID, micOn)
             // 同步底部栏成员条的 mic 状态
             activity.members[streamID]?.let { m ->
-                activity.members[streamID] = m.copy(micOn = micOn)
+                activity.members[streamID] = m.copy(isMicOn = micOn)
             }
             activity.refreshMemberList()
         }
@@ -250,9 +250,9 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
                             // device callbacks report otherwise.
                             activity.members[streamId] = CallMember(
                                 streamID = streamId,
-                                userId = stream.user.userID,
+                                userID = stream.user.userID,
                                 userName = stream.user.userName,
-                                isLocal = false, cameraOn = false, micOn = true,
+                                isLocal = false, isCameraOn = false, isMicOn = true,
                             )
                             activity.refreshMemberList()
                             // Fallback: if player state does not transition to PLAYING in 10s, remove stale placeholder

@@ -1,5 +1,6 @@
 package com.zego.meeting.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
 /**
  * HostLoginActivity - 主持人登录 + 直接创建房间 + 直接进入房间
  */
-class HostLoginActivity : c.o_2() {
+class HostLoginActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityHostLoginBinding
 
@@ -179,18 +180,18 @@ class HostLoginActivity : c.o_2() {
         startActivity(
             CallActivity.newIntent(
                 context = this,
-                roomId = room.roomId,
-                roomSeq = room.zimRoomId,
+                callId = room.roomId,
+                zimRoomId = room.zimRoomId,
                 userId = callUserId,
                 userName = callUserName,
-                isCameraOn = room.isCameraOn,
-                isMicOn = room.isMicOn,
-                isSpeakerOn = room.isSpeakerOn,
-                isChatEnabled = room.isChatEnabled,
-                isScreenShareEnabled = room.isScreenShareEnabled,
+                turnOnCamera = room.isCameraOn,
+                turnOnMic = room.isMicOn,
+                useSpeaker = room.isSpeakerOn,
+                enableChat = room.isChatEnabled,
+                enableScreenShare = room.isScreenShareEnabled,
                 isHost = true,
-                token = token,
-                tokenExpiresIn = expiresIn
+                zegoToken = token,
+                zegoTokenValiditySeconds = expiresIn
             )
         )
         // Finishing here means Back from the call does not return to this login screen.

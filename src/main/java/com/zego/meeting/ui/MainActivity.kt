@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // 通话进行中从桌面进入 → 结束本页，回到 CallActivity
-        if (intent?.action == Intent.ACTION_MAIN && CallActivity.isRunning()) {
+        if (intent?.action == Intent.ACTION_MAIN && CallActivity.isRunning) {
             // When started from the launcher during a running call, this instance finishes before
             // any layout is inflated, so none of the setup below runs.
             Log.w(TAG, "检测到通话进行中，从桌面启动，恢复到 CallActivity")
@@ -434,15 +434,15 @@ class MainActivity : AppCompatActivity() {
             zimRoomId = zimRoomId,
             userId = userId,
             userName = userName,
-            cameraOn = config.isCameraOn,
-            micOn = config.isMicOn,
-            speakerOn = config.isSpeakerOn,
-            chatEnabled = config.isChatEnabled,
-            shareEnabled = config.isScreenShareEnabled,
+            turnOnCamera = config.isCameraOn,
+            turnOnMic = config.isMicOn,
+            useSpeaker = config.isSpeakerOn,
+            enableChat = config.isChatEnabled,
+            enableScreenShare = config.isScreenShareEnabled,
             isHost = false,
-            token = token,
+            zegoToken = token,
             roomLocked = roomLocked,
-            tokenValiditySeconds = tokenValiditySeconds,
+            zegoTokenValiditySeconds = tokenValiditySeconds,
         )
         startActivity(intent)
     }
@@ -460,7 +460,7 @@ class MainActivity : AppCompatActivity() {
         val name = binding.etNickname.text.toString().trim()
         if (name.isNotEmpty()) return name
         // 未填昵称 → 用 DM 用户 ID 的显示名，再退到随机匿名名。
-        val id = DmService.getUserId()?.takeIf(DmId::isValid)
+        val id = DmService.userId?.takeIf(DmId::isValid)
         if (id != null) return DmId.display(id)
         // Math.random() is in [0, 1), so times 9000 and truncated it gives 0 to 8999, and the
         // suffix is 1000 to 9999; 0.5 gives 5500.

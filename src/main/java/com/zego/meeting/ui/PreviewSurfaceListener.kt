@@ -19,7 +19,7 @@ internal class PreviewSurfaceListener(
      * nothing is bound and this listener does not retry.
      */
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        Log.i("CallActivity", "本地预览 surface 可用: ${activity.mainStreamID}")
+        Log.i("CallActivity", "本地预览 surface 可用: ${activity.getMainStreamID()}")
         if (activity.isCameraOn) {
             val canvas = ZegoCanvas(textureView).apply {
                 viewMode = ZegoViewMode.ASPECT_FILL

@@ -32,7 +32,7 @@ public final class ChatHistoryTaskRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                ChatPanelFragment$fetchHistoryMessages$1.scrollToLast(fragment, messages);
+                ChatPanelFragment.scrollToLast(fragment, messages);
                 return;
             default:
                 ChatPanelFragment.scrollToLastItem(fragment, messages);

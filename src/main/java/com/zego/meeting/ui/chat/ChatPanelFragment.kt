@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -100,7 +101,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
         // This fragment is the single ChatService callback while its view exists. The callback is
         // cleared again in onDestroyView.
-        ChatService.callback = this
+        ChatService.setCallback(this)
         fetchHistoryMessages()
     }
 
@@ -166,7 +167,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
             keyboardLayoutListener
         )
         rootView = null
-        ChatService.callback = null
+        ChatService.setCallback(null)
     }
 
     // ==================== UI setup ====================
@@ -190,15 +191,9 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     }
 
     private fun setupListeners() {
-        btnClose.setOnClickListener { dismiss() }
-        btnSend.setOnClickListener {
-            val text = etInput.text.toString().trim()
-            if (text.isEmpty()) return@setOnClickListener
-            sendTextMessage(text)
-        }
-        btnPickImage.setOnClickListener {
-            pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-        }
+        btnClose.setOnClickListener(ChatPanelClickListener(this, 0))
+        btnSend.setOnClickListener(ChatPanelClickListener(this, 1))
+        btnPickImage.setOnClickListener(ChatPanelClickListener(this, 2))
         // 仅 host 可见
         setupClearButton()
     }
@@ -208,12 +203,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         // for the button to appear.
         if (!isHost || onClearChat == null) return
         btnClearChat.visibility = View.VISIBLE
-        btnClearChat.setOnClickListener {
-            AlertDialog.Builder(requireContext()).setTitle(R.string.chat_clear_title)
-                .setMessage(R.string.chat_clear_confirm).setPositiveButton(R.string.chat_clear_action) { _, _ ->
-                    onClearChat?.invoke()
-                }.setNegativeButton(R.string.chat_close, null).show()
-        }
+        btnClearChat.setOnClickListener(ChatPanelClickListener(this, 3))
     }
 
     // ==================== History ====================
@@ -242,9 +232,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
             }
             // The list is diffed asynchronously. Scrolling waits for the commit callback so the
             // last position already exists.
-            adapter.submitList(merged) {
-                if (merged.isNotEmpty()) rvMessages.scrollToPosition(merged.size - 1)
-            }
+            adapter.submitList(merged, ChatHistoryTaskRunnable(merged, this))
             Log.d(TAG, "fetchHistory loaded ${filtered.size} messages")
         }
     }
@@ -271,7 +259,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         etInput.text.clear()
 
         ChatService.sendText(text, object : ChatService.SendCallback {
-            override fun onSuccess(message: ChatMessage?) {
+            override fun onSuccess(message: ChatMessage) {
                 if (!isAdded) return
                 runOnUiThread {
                     if (message != null) {
@@ -283,10 +271,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
             override fun onFailure(error: String) {
                 if (!isAdded) return
-                runOnUiThread {
-                    Log.w(TAG, "Text send failed: $error")
-                    Toast.makeText(requireContext(), "发送失败: $error", Toast.LENGTH_SHORT).show()
-                }
+                runOnUiThread(ChatTaskRunnable(1, error, this@ChatPanelFragment))
             }
         })
     }
@@ -328,25 +313,14 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
             updateMessage(placeholderId) { it.copy(imagePath = filePath) }
 
             ChatService.sendImage(filePath, object : ChatService.SendCallback {
-                override fun onSuccess(message: ChatMessage?) {
+                override fun onSuccess(message: ChatMessage) {
                     if (!isAdded) return
-                    runOnUiThread {
-                        uploadProgress.remove(placeholderId)
-                        // 保留本地 filePath 作为回显
-                        if (message != null) {
-                            replacePlaceholder(placeholderId, message, filePath)
-                            Log.d(TAG, "Image sent: ${message.id}")
-                        }
-                    }
+                    runOnUiThread(ImageSendTaskRunnable(this@ChatPanelFragment, placeholderId, message, filePath, 0))
                 }
 
                 override fun onFailure(error: String) {
                     if (!isAdded) return
-                    runOnUiThread {
-                        uploadProgress.remove(placeholderId)
-                        updateMessage(placeholderId) { it.copy(isFailed = true) }
-                        Log.w(TAG, "Image send failed: $error")
-                    }
+                    runOnUiThread(ImageRetryTaskRunnable(this@ChatPanelFragment, placeholderId, error, 0))
                 }
             }) { progress ->
                 if (isAdded) {
@@ -371,30 +345,20 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         // replacePlaceholder finds the same row.
         val retryId = msg.id
         Log.d(TAG, "retryImageMessage: id=$retryId, path=$localUri")
-        updateMessage(retryId) { it.copy(isFailed = false) }
+        updateMessage(retryId) { it.copy(uploadFailed = false) }
         // Starting at 0 shows the progress state right away, before the first callback arrives.
         uploadProgress[retryId] = 0
         refreshItem(retryId)
 
         ChatService.sendImage(localUri, object : ChatService.SendCallback {
-            override fun onSuccess(message: ChatMessage?) {
+            override fun onSuccess(message: ChatMessage) {
                 if (!isAdded) return
-                runOnUiThread {
-                    uploadProgress.remove(retryId)
-                    if (message != null) {
-                        replacePlaceholder(retryId, message, localUri)
-                        Log.d(TAG, "Image retry sent: ${message.id}")
-                    }
-                }
+                runOnUiThread(ImageSendTaskRunnable(this@ChatPanelFragment, retryId, message, localUri, 1))
             }
 
             override fun onFailure(error: String) {
                 if (!isAdded) return
-                runOnUiThread {
-                    uploadProgress.remove(retryId)
-                    updateMessage(retryId) { it.copy(isFailed = true) }
-                    Log.w(TAG, "Image retry failed: $error")
-                }
+                runOnUiThread(ImageRetryTaskRunnable(this@ChatPanelFragment, retryId, error, 1))
             }
         }, true) { progress ->
             if (isAdded) {
@@ -409,7 +373,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     private fun appendMessage(message: ChatMessage) {
         val list = adapter.currentList.toMutableList()
         list.add(message)
-        adapter.submitList(list) { rvMessages.scrollToPosition(list.size - 1) }
+        adapter.submitList(list, ChatHistoryTaskRunnable(this, list))
     }
 
     private fun replacePlaceholder(
@@ -472,19 +436,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
     override fun onMessageReceived(message: ChatMessage) {
         if (!isAdded) return
-        runOnUiThread {
-            // Drop messages from before the current clear epoch
-            if (message.timestamp <= lastClearTs) {
-                Log.d(TAG, "Drop stale message before clear: id=${message.id}")
-                return@runOnUiThread
-            }
-            // 跳过已在列表中的消息
-            if (adapter.currentList.isNotEmpty()) {
-                if (adapter.currentList.none { it.id == message.id }) appendMessage(message)
-                return@runOnUiThread
-            }
-            appendMessage(message)
-        }
+        runOnUiThread(ChatTaskRunnable(0, message, this))
     }
 
     override fun onChatCleared(clearTs: Long) {
@@ -510,13 +462,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         // The reconnected toast is shown only after a disconnect, not on the first connect.
         if (wasDisconnected) {
             wasDisconnected = false
-            runOnUiThread {
-                Toast.makeText(
-                    requireContext(),
-                    R.string.toast_chat_reconnected,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+            runOnUiThread(ChatPanelTaskRunnable(this, 1))
         }
     }
 
@@ -524,20 +470,120 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         if (!isAdded) return
         Log.w(TAG, "Chat WebSocket disconnected")
         wasDisconnected = true
-        runOnUiThread {
-            Toast.makeText(
-                requireContext(),
-                R.string.toast_chat_disconnected,
-                Toast.LENGTH_SHORT
-            ).show()
-        }
+        runOnUiThread(ChatPanelTaskRunnable(this, 0))
     }
 
-    private fun runOnUiThread(block: () -> Unit) {
+    private fun runOnUiThread(block: Runnable) {
         requireActivity().runOnUiThread(block)
     }
 
     companion object {
         private const val TAG = "ChatPanelFragment"
+
+        @JvmStatic
+        fun onCloseClicked(fragment: ChatPanelFragment, v: View) = fragment.dismiss()
+
+        @JvmStatic
+        fun onSendClicked(fragment: ChatPanelFragment, v: View) {
+            val text = fragment.etInput.text.toString().trim()
+            if (text.isEmpty()) return
+            fragment.sendTextMessage(text)
+        }
+
+        @JvmStatic
+        fun onPickImageClicked(fragment: ChatPanelFragment, v: View) {
+            fragment.pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+
+        @JvmStatic
+        fun onClearButtonClicked(fragment: ChatPanelFragment, v: View) {
+            AlertDialog.Builder(fragment.requireContext()).setTitle(R.string.chat_clear_title)
+                .setMessage(R.string.chat_clear_confirm).setPositiveButton(R.string.chat_clear_action, ChatDialogClickListener(0, fragment))
+                .setNegativeButton(R.string.chat_close, null).show()
+        }
+
+        @JvmStatic
+        fun onClearConfirmed(fragment: ChatPanelFragment, dialog: DialogInterface, which: Int) {
+            fragment.onClearChat?.invoke()
+        }
+
+        @JvmStatic
+        fun scrollToLast(fragment: ChatPanelFragment, merged: List<ChatMessage>) {
+            if (merged.isNotEmpty()) fragment.rvMessages.scrollToPosition(merged.size - 1)
+        }
+
+        @JvmStatic
+        fun scrollToLastItem(fragment: ChatPanelFragment, list: List<ChatMessage>) {
+            fragment.rvMessages.scrollToPosition(list.size - 1)
+        }
+
+        @JvmStatic
+        fun showSendFailure(error: String, fragment: ChatPanelFragment) {
+            Log.w(TAG, "Text send failed: $error")
+            Toast.makeText(fragment.requireContext(), "发送失败: $error", Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun replaceWithSentImage(fragment: ChatPanelFragment, placeholderId: String, message: ChatMessage, filePath: String) {
+            fragment.uploadProgress.remove(placeholderId)
+            // 保留本地 filePath 作为回显
+            fragment.replacePlaceholder(placeholderId, message, filePath)
+            Log.d(TAG, "Image sent: ${message.id}")
+        }
+
+        @JvmStatic
+        fun markImageSendFailed(fragment: ChatPanelFragment, placeholderId: String, error: String) {
+            fragment.uploadProgress.remove(placeholderId)
+            fragment.updateMessage(placeholderId) { it.copy(uploadFailed = true) }
+            Log.w(TAG, "Image send failed: $error")
+        }
+
+        @JvmStatic
+        fun replaceWithRetriedImage(fragment: ChatPanelFragment, retryId: String, message: ChatMessage, localUri: String) {
+            fragment.uploadProgress.remove(retryId)
+            fragment.replacePlaceholder(retryId, message, localUri)
+            Log.d(TAG, "Image retry sent: ${message.id}")
+        }
+
+        @JvmStatic
+        fun markRetryFailed(fragment: ChatPanelFragment, retryId: String, error: String) {
+            fragment.uploadProgress.remove(retryId)
+            fragment.updateMessage(retryId) { it.copy(uploadFailed = true) }
+            Log.w(TAG, "Image retry failed: $error")
+        }
+
+        @JvmStatic
+        fun handleReceivedMessage(message: ChatMessage, fragment: ChatPanelFragment) {
+            // Drop messages from before the current clear epoch
+            if (message.timestamp <= fragment.lastClearTs) {
+                Log.d(TAG, "Drop stale message before clear: id=${message.id}")
+                return
+            }
+            // 跳过已在列表中的消息
+            val adapter = fragment.adapter
+            if (adapter.currentList.isNotEmpty()) {
+                if (adapter.currentList.none { it.id == message.id }) fragment.appendMessage(message)
+                return
+            }
+            fragment.appendMessage(message)
+        }
+
+        @JvmStatic
+        fun showDisconnectedToast(fragment: ChatPanelFragment) {
+            Toast.makeText(
+                fragment.requireContext(),
+                R.string.toast_chat_disconnected,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+
+        @JvmStatic
+        fun showReconnectedToast(fragment: ChatPanelFragment) {
+            Toast.makeText(
+                fragment.requireContext(),
+                R.string.toast_chat_reconnected,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 }

@@ -208,28 +208,35 @@ object ChatService {
         val myRoom = zimRoomId
         zim.enterRoom(roomInfo, ZIMRoomAdvancedConfig(), object : ZIMRoomEnteredCallback {
             override fun onRoomEntered(roomInfo: ZIMRoomFullInfo?, errorInfo: ZIMError?) {
-                handler.post {
-                    entering = false
-                    // The room may have changed or been cleared by disconnect() while the SDK call
-                    // was pending. The snapshot keeps a stale result from changing the state of
-                    // the current room.
-                    if (myRoom != zimRoomId) return@post   // 已切换房间，丢弃旧结果
-                    val success = errorInfo?.code == ZIMErrorCode.SUCCESS
-                    if (!success) {
-                        Log.w(TAG, "enterRoom failed: ${errorInfo?.code?.name} ${errorInfo?.message}")
-                        // A failure reported after the room state already became CONNECTED is
-                        // ignored, so the connected state is not flipped back.
-                        if (roomJoined) return@post
-                        scheduleEnterRoomRetry()
-                    }
-                    // Marks connected only when entry succeeded and the ZIM login is still active.
-                    updateConnected(success && DmService.isLoggedIn)
-                }
+                handler.post(ChatTaskRunnable(2, myRoom, errorInfo))
             }
         })
     }
 
-    private val enterRoomRetry = Runnable { enterRoom() }
+    /** 进房结果（主线程）：失败时安排重试，成功且 ZIM 仍登录时标记已连接 */
+    @JvmStatic
+    fun handleRoomEntered(myRoom: String, errorInfo: ZIMError?) {
+            entering = false
+            // The room may have changed or been cleared by disconnect() while the SDK call
+            // was pending. The snapshot keeps a stale result from changing the state of
+            // the current room.
+            if (myRoom != zimRoomId) return   // 已切换房间，丢弃旧结果
+            val success = errorInfo?.code == ZIMErrorCode.SUCCESS
+            if (!success) {
+                Log.w(TAG, "enterRoom failed: ${errorInfo?.code?.name} ${errorInfo?.message}")
+                // A failure reported after the room state already became CONNECTED is
+                // ignored, so the connected state is not flipped back.
+                if (roomJoined) return
+                scheduleEnterRoomRetry()
+            }
+            // Marks connected only when entry succeeded and the ZIM login is still active.
+            updateConnected(success && DmService.isLoggedIn)
+    }
+
+    @JvmStatic
+    fun retryEnterRoom() = enterRoom()
+
+    private val enterRoomRetry = ServiceInitTaskRunnable(0)
     private fun scheduleEnterRoomRetry() {
         // Removing first keeps at most one retry pending, however many failures arrive.
         handler.removeCallbacks(enterRoomRetry)
@@ -241,11 +248,7 @@ object ChatService {
         // The field changes at once, but the UI is notified through the main handler.
         if (wasConnected == value) return
         connected = value
-        handler.post {
-            // 投递期间状态又变回原值时不通知
-            if (connected == wasConnected) return@post
-            if (connected) callback?.onConnected() else callback?.onDisconnected()
-        }
+        handler.post(ChatServiceTaskRunnable(2, wasConnected))
     }
 
     /** 清屏：截断早于此时间戳的消息 */
@@ -283,7 +286,7 @@ object ChatService {
                     // A missing "locked" field is read as unlocked.
                     val locked = json.optJSONObject("data")?.optBoolean("locked") ?: false
                     Log.i(TAG, "Room lock broadcast received: locked=$locked")
-                    handler.post { roomLockListener?.invoke(locked) }
+                    handler.post(ChatServiceTaskRunnable(0, locked))
                 }
             }
         } catch (e: Exception) {
@@ -292,7 +295,7 @@ object ChatService {
     }
 
     /** 服务端系统账号（SERVER_BROADCAST_USER_ID）发来的房间广播处理入口 */
-    fun handleRoomBroadcast(fromUserId: String, raw: String?) {
+    fun handleRoomBroadcast(fromUserId: String?, raw: String?) {
         // Only broadcasts from the server system account are acted on. Everything else is ignored.
         if (fromUserId != SERVER_BROADCAST_USER_ID) return
         // A null or unparsable payload is dropped silently.
@@ -301,7 +304,7 @@ object ChatService {
             "room_lock" -> {
                 val locked = json.optJSONObject("data")?.optBoolean("locked") ?: false
                 Log.i(TAG, "Room lock system broadcast received: locked=$locked")
-                handler.post { roomLockListener?.invoke(locked) }
+                handler.post(ChatServiceTaskRunnable(1, locked))
             }
             "chat_clear" -> {
                 val ts = json.optJSONObject("data")?.optLong("timestamp") ?: 0L
@@ -542,13 +545,14 @@ object ChatService {
                 }
                 // The callback always runs on the main thread, even after an error, with whatever
                 // list came back (possibly empty).
-                handler.post { deliverQueriedMessages(sorted, callback) }
+                handler.post(ChatTaskRunnable(3, sorted, callback))
             }
         })
     }
 
     /** 缓存历史消息并解析昵称，回调去掉 lastClearTs 之前的消息 */
-    private fun deliverQueriedMessages(sorted: List<ZIMMessage>, callback: (List<ChatMessage>) -> Unit) {
+    @JvmStatic
+    fun deliverQueriedMessages(sorted: List<ZIMMessage>, callback: (List<ChatMessage>) -> Unit) {
         for (m in sorted) zimMessages.put(m.messageID.toString(), m)
         val filtered = sorted.filter { it.timestamp > lastClearTs }
         // 以过滤后消息的最大时间戳更新 newestTs
@@ -610,6 +614,23 @@ object ChatService {
         roomEndedListener = listener
     }
 
+    /** 投递期间状态又变回原值时不通知 */
+    @JvmStatic
+    fun notifyConnectionChanged(wasConnected: Boolean) {
+        if (connected == wasConnected) return
+        if (connected) callback?.onConnected() else callback?.onDisconnected()
+    }
+
+    @JvmStatic
+    fun notifyRoomLockFromSocket(locked: Boolean) {
+        roomLockListener?.invoke(locked)
+    }
+
+    @JvmStatic
+    fun notifyRoomLockFromBroadcast(locked: Boolean) {
+        roomLockListener?.invoke(locked)
+    }
+
     fun setRoomLockListener(listener: ((locked: Boolean) -> Unit)?) {
         roomLockListener = listener
     }
@@ -660,10 +681,10 @@ object ChatService {
             senderName = if (isSelf) userName else (names[senderId] ?: "用户" + senderId.takeLast(4)),
             type = if (msg is ZIMImageMessage) MessageType.IMAGE else MessageType.TEXT,
             text = (msg as? ZIMTextMessage)?.message,
-            localImagePath = imagePath,
+            imagePath = imagePath,
             imageUrl = null,
             timestamp = if (msg.timestamp > 0) msg.timestamp else System.currentTimeMillis(),
-            isSelf = isSelf
+            isMine = isSelf
         )
     }
 

@@ -28,15 +28,15 @@ public final class ChatTaskRunnable implements Runnable {
                 ChatPanelFragment.handleReceivedMessage((ChatMessage) argument, (ChatPanelFragment) target);
                 return;
             case 1:
-                ChatPanelFragment$sendTextMessage$1.showSendFailure((String) argument, (ChatPanelFragment) target);
+                ChatPanelFragment.showSendFailure((String) argument, (ChatPanelFragment) target);
                 return;
             case 2:
                 // Here target holds the error, not an object to call into.
-                ChatService$enterRoom$1.handleRoomEntered((String) argument, (ZIMError) target);
+                ChatService.handleRoomEntered((String) argument, (ZIMError) target);
                 return;
             default:
                 // Any action above 2 lands here.
-                ChatService$fetchHistory$1.deliverQueriedMessages((List) argument, (Function1) target);
+                ChatService.deliverQueriedMessages((List) argument, (Function1) target);
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class ImageRetryTaskRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                ChatPanelFragment$handlePickedImage$1$2.markImageSendFailed(fragment, text, path);
+                ChatPanelFragment.markImageSendFailed(fragment, text, path);
                 return;
             default:
-                ChatPanelFragment$retryImageMessage$2.markRetryFailed(fragment, text, path);
+                ChatPanelFragment.markRetryFailed(fragment, text, path);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.zego.meeting.ui.chat;
 
 import com.zego.meeting.ui.dm.DmService;
-import com.zego.meeting.ui.dm.DmService$sendMessage$1;
+import com.zego.meeting.ui.dm.SendMessageCallback;
 
 import im.zego.zim.entity.ZIMMessage;
 
@@ -32,7 +32,7 @@ public final class ImageSendTaskRunnable implements Runnable {
      * Fixes action at 2. The callback is stored in message and the DmService$sendMessage$1
      * instance in path, matching the casts in the default branch.
      */
-    public ImageSendTaskRunnable(ZIMMessage target, String text, DmService$sendMessage$1 path, DmService.SendCallback message) {
+    public ImageSendTaskRunnable(ZIMMessage target, String text, SendMessageCallback path, DmService.SendCallback message) {
         this.action = 2;
         this.target = target;
         this.text = text;
@@ -44,13 +44,13 @@ public final class ImageSendTaskRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0:
-                ChatPanelFragment$handlePickedImage$1$2.replaceWithSentImage((ChatPanelFragment) target, text, (ChatMessage) message, (String) path);
+                ChatPanelFragment.replaceWithSentImage((ChatPanelFragment) target, text, (ChatMessage) message, (String) path);
                 return;
             case 1:
-                ChatPanelFragment$retryImageMessage$2.replaceWithRetriedImage((ChatPanelFragment) target, text, (ChatMessage) message, (String) path);
+                ChatPanelFragment.replaceWithRetriedImage((ChatPanelFragment) target, text, (ChatMessage) message, (String) path);
                 return;
             default:
-                DmService$sendMessage$1.notifySendResult((ZIMMessage) target, text, (DmService$sendMessage$1) path, (DmService.SendCallback) message);
+                SendMessageCallback.attachMessage((ZIMMessage) target, text, (SendMessageCallback) path, (DmService.SendCallback) message);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package com.zego.meeting.ui.chat;
 
 import com.zego.meeting.ui.dm.DmService;
-import com.zego.meeting.ui.dm.DmService$eventHandler$1;
-import com.zego.meeting.ui.dm.DmService$renewToken$1$1;
+import com.zego.meeting.ui.dm.DmEventHandler;
+import com.zego.meeting.ui.dm.RenewTokenCallback;
 
 /**
  * Holds only the action code, and every call is static. Actions 0 to 2 pick a handler, and any
@@ -25,10 +25,10 @@ public final class ServiceInitTaskRunnable implements Runnable {
                 DmService.runLoginRetry();
                 return;
             case 2:
-                DmService$eventHandler$1.postTokenWillExpire();
+                DmEventHandler.postTokenWillExpire();
                 return;
             default:
-                DmService$renewToken$1$1.handleTokenRenewed();
+                RenewTokenCallback.handleTokenRenewed();
                 return;
         }
     }

@@ -40,13 +40,13 @@ public final class DmAsyncTaskRunnable implements Runnable {
                 return;
             case 2:
                 // target is a connection state here, not a receiver.
-                DmService$eventHandler$1.postConnectionStateChanged((ZIMConnectionState) target, (ZIMConnectionEvent) argument);
+                DmEventHandler.postConnectionStateChanged((ZIMConnectionState) target, (ZIMConnectionEvent) argument);
                 return;
             case 3:
-                DmService$queryConversations$1.handleConversationsQueried((List) argument, (Function1) target);
+                DmService.handleConversationsQueried((List) argument, (Function1) target);
                 return;
             default:
-                DmService$queryUserNames$1.handleUserNamesQueried((Function1) target, (Map) argument);
+                DmService.handleUserNamesQueried((Function1) target, (Map) argument);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
@@ -21,6 +22,7 @@ import com.zego.meeting.R
 import com.zego.meeting.databinding.ActivityDmChatBinding
 import com.zego.meeting.databinding.DialogDmAliasBinding
 import com.zego.meeting.ui.chat.BubbleStyle
+import com.zego.meeting.ui.chat.ChatDialogClickListener
 import com.zego.meeting.ui.chat.ChatMessage
 import com.zego.meeting.ui.chat.ChatMessageAdapter
 import com.zego.meeting.ui.chat.MessageType
@@ -42,6 +44,76 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
         /** Start preloading older history this many items from the top. */
         private const val HISTORY_PRELOAD_THRESHOLD = 4
+
+        @JvmStatic
+        fun closeClick(activity: DmChatActivity, v: View) = activity.finish()
+
+        @JvmStatic
+        fun aliasClick(activity: DmChatActivity, v: View) = activity.showAliasDialog()
+
+        @JvmStatic
+        fun blockButtonClick(activity: DmChatActivity, v: View) = activity.showBlockConfirm(null)
+
+        @JvmStatic
+        fun showClearConfirmClick(activity: DmChatActivity, v: View) = activity.showClearConfirm()
+
+        @JvmStatic
+        fun sendTextClick(activity: DmChatActivity, v: View) = activity.sendText()
+
+        @JvmStatic
+        fun pickImageClick(activity: DmChatActivity, v: View) {
+            activity.pickImageLauncher.launch(
+                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
+            )
+        }
+
+        @JvmStatic
+        fun loginClick(v: View) = DmService.login()
+
+        @JvmStatic
+        fun bannerActionClick(blockedByMe: Boolean, activity: DmChatActivity, v: View) {
+            if (blockedByMe) {
+                activity.unblockFromBanner()
+            } else {
+                FriendRequestDialog.show(activity, activity.peerId)
+            }
+        }
+
+        @JvmStatic
+        fun runIfAlive(activity: DmChatActivity, andThen: (() -> Unit)?) {
+            if (!activity.gone() && andThen != null) andThen()
+        }
+
+        @JvmStatic
+        fun saveAliasClick(activity: DmChatActivity, dialogBinding: DialogDmAliasBinding, dialog: DialogInterface, which: Int) {
+            DmService.setAlias(activity.peerId, dialogBinding.etAlias.text?.toString()?.trim())
+            activity.renderTitle()
+        }
+
+        @JvmStatic
+        fun aliasBlockClick(activity: DmChatActivity, aliasDialog: AlertDialog, v: View) = activity.showBlockConfirm(aliasDialog)
+
+        @JvmStatic
+        fun confirmBlockClick(activity: DmChatActivity, dialog: AlertDialog, aliasDialog: AlertDialog?, v: View) {
+            if (activity.blockBusy) return
+            activity.blockBusy = true
+            DmService.blockFriend(activity.peerId) { outcome ->
+                activity.blockBusy = false
+                if (activity.gone()) return@blockFriend
+                if (outcome.success) {
+                    dialog.dismiss()
+                    // The alias dialog that opened this confirmation is closed too, since the
+                    // block succeeded.
+                    aliasDialog?.dismiss()
+                    Toast.makeText(activity.applicationContext, R.string.friend_blocked, Toast.LENGTH_SHORT).show()
+                } else {
+                    activity.toastFailure(outcome)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun confirmClearClick(activity: DmChatActivity, dialog: DialogInterface, which: Int) = activity.clearMessages()
 
         fun newIntent(context: Context, peerId: String, peerName: String?): Intent =
             Intent(context, DmChatActivity::class.java).apply {
@@ -65,9 +137,9 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
     private val messageList = ArrayList<ChatMessage>()
     private val adapter = ChatMessageAdapter(
-        getProgress = { DmService.getUploadProgress(it.id) },
-        onRetryImage = { msg -> retryImage(msg) },
-        ensureImage = { msg -> DmService.ensureLocalImage(msg.id) },
+        progressProvider = { DmService.getUploadProgress(it.id) },
+        onRetryClick = { msg -> retryImage(msg) },
+        localImageProvider = { msg -> DmService.ensureLocalImage(msg.id) },
         bubbleStyle = BubbleStyle.LIGHT,
     )
 
@@ -102,11 +174,11 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
         binding = ActivityDmChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.btnBack.setOnClickListener { finish() }
-        binding.titleArea.setOnClickListener { showAliasDialog() }
-        binding.btnBlock.setOnClickListener { showBlockConfirm(null) }
-        binding.btnClear.setOnClickListener { showClearConfirm() }
-        binding.tvDmStatus.setOnClickListener { DmService.login() }
+        binding.btnBack.setOnClickListener(DmChatClickListener(this, 0))
+        binding.titleArea.setOnClickListener(DmChatClickListener(this, 1))
+        binding.btnBlock.setOnClickListener(DmChatClickListener(this, 2))
+        binding.btnClear.setOnClickListener(DmChatClickListener(this, 3))
+        binding.tvDmStatus.setOnClickListener(DmViewClickListener(0))
         renderTitle()
         renderState()
 
@@ -127,12 +199,8 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
             }
         })
 
-        binding.btnSend.setOnClickListener { sendText() }
-        binding.btnPickImage.setOnClickListener {
-            pickImageLauncher.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
-            )
-        }
+        binding.btnSend.setOnClickListener(DmChatClickListener(this, 4))
+        binding.btnPickImage.setOnClickListener(DmChatClickListener(this, 5))
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Rerun on each edit so the send button tracks whether the input is blank.
@@ -154,7 +222,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
         DmService.fetchFriends()
         renderFriendGate()
 
-        if (DmService.isLoggedIn()) {
+        if (DmService.isLoggedIn) {
             DmService.clearUnread(peerId)
             // A null anchor asks for the latest page; merge makes a repeated load harmless.
             loadHistory(anchorMessage = null)
@@ -198,13 +266,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
         )
         // The listener captures blockedByMe as it was at render time; renderFriendGate redraws the
         // banner whenever the friend list changes.
-        binding.btnApplyFriend.setOnClickListener {
-            if (blockedByMe) {
-                unblockFromBanner()
-            } else {
-                FriendRequestDialog.show(this, peerId)
-            }
-        }
+        binding.btnApplyFriend.setOnClickListener(DmChatToggleListener(this, blockedByMe))
     }
 
     /** Shows the DM connection status; hidden while connected. */
@@ -354,9 +416,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
     private fun refresh(andThen: (() -> Unit)? = null) {
         // The adapter gets a snapshot, so later edits to messageList cannot change a list it is
         // still diffing; the callback runs once the diff is applied.
-        adapter.submitList(ArrayList(messageList)) {
-            if (!gone() && andThen != null) andThen()
-        }
+        adapter.submitList(ArrayList(messageList), DmAsyncTaskRunnable(0, this, andThen))
     }
 
     private fun isNearBottom(): Boolean {
@@ -386,7 +446,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
             return
         }
         if (localImagePath == null || localImagePath.isEmpty()
-            || !File(localImagePath).exists() || !DmService.isLoggedIn()
+            || !File(localImagePath).exists() || !DmService.isLoggedIn
         ) {
             Toast.makeText(this, R.string.dm_not_connected, Toast.LENGTH_SHORT).show()
             return
@@ -401,7 +461,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
     }
 
     private fun sendImageUri(uri: Uri) {
-        if (!DmService.isLoggedIn()) {
+        if (!DmService.isLoggedIn) {
             Toast.makeText(this, R.string.dm_not_connected, Toast.LENGTH_SHORT).show()
             return
         }
@@ -470,13 +530,10 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
         val dialog = MaterialAlertDialogBuilder(this)
             .setTitle(R.string.dm_set_alias)
             .setView(dialogBinding.root)
-            .setPositiveButton(R.string.btn_confirm) { _, _ ->
-                DmService.setAlias(peerId, dialogBinding.etAlias.text?.toString()?.trim())
-                renderTitle()
-            }
+            .setPositiveButton(R.string.btn_confirm, DmAliasDialogListener(this, dialogBinding, 0))
             .setNegativeButton(R.string.btn_cancel, null)
             .show()
-        dialogBinding.btnBlock.setOnClickListener { showBlockConfirm(dialog) }
+        dialogBinding.btnBlock.setOnClickListener(DmConversationItemClickListener(1, this, dialog))
     }
 
     private fun showBlockConfirm(aliasDialog: AlertDialog?) {
@@ -491,35 +548,19 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
         val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         positiveButton.setTextColor(ContextCompat.getColor(this, R.color.call_red))
         // The dialog stays open until the block request succeeds.
-        positiveButton.setOnClickListener {
-            if (blockBusy) return@setOnClickListener
-            blockBusy = true
-            DmService.blockFriend(peerId) { outcome ->
-                blockBusy = false
-                if (gone()) return@blockFriend
-                if (outcome.success) {
-                    dialog.dismiss()
-                    // The alias dialog that opened this confirmation is closed too, since the
-                    // block succeeded.
-                    aliasDialog?.dismiss()
-                    Toast.makeText(applicationContext, R.string.friend_blocked, Toast.LENGTH_SHORT).show()
-                } else {
-                    toastFailure(outcome)
-                }
-            }
-        }
+        positiveButton.setOnClickListener(DmStartChatClickListener(this, dialog, aliasDialog, 0))
     }
 
     private fun showClearConfirm() {
         // Clearing needs a live connection.
-        if (!DmService.isLoggedIn()) {
+        if (!DmService.isLoggedIn) {
             Toast.makeText(this, R.string.dm_not_connected, Toast.LENGTH_SHORT).show()
             return
         }
         val dialog = MaterialAlertDialogBuilder(this)
             .setMessage(R.string.dm_clear_confirm)
             .setNegativeButton(R.string.btn_cancel, null)
-            .setPositiveButton(R.string.dm_clear_action) { _, _ -> clearMessages() }
+            .setPositiveButton(R.string.dm_clear_action, ChatDialogClickListener(1, this))
             .show()
         // Destructive confirmations use the danger color for the commit action.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE)

@@ -2,7 +2,7 @@ package com.zego.meeting.ui.dm;
 
 import android.view.View;
 
-import common.ActionCallback;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 expects a ConversationAdapter with a DmConversation item; any other value expects a
@@ -23,10 +23,10 @@ public final class DmConversationItemClickListener implements View.OnClickListen
     public void onClick(View v) {
         switch (action) {
             case 0:
-                DmConversationListFragment.ConversationAdapter.dispatchItemClick((DmConversationListFragment.ConversationAdapter) target, (DmService.DmConversation) item, v);
+                DmConversationListFragment.dispatchItemClick((DmConversationListFragment.ConversationAdapter) target, (DmService.DmConversation) item, v);
                 return;
             default:
-                DmChatActivity.aliasBlockClick((DmChatActivity) target, (ActionCallback) item, v);
+                DmChatActivity.aliasBlockClick((DmChatActivity) target, (AlertDialog) item, v);
                 return;
         }
     }

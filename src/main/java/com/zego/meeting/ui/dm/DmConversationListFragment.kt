@@ -55,7 +55,11 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
 
     /** True when this inbox is shown over an active call (hosts the back-to-call
      *  button). Read in onViewCreated. */
-    var inCall: Boolean = false
+    var inCall: Boolean
+        get() = arguments?.getBoolean(ARG_IN_CALL) ?: false
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putBoolean(ARG_IN_CALL, value) }
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -65,21 +69,19 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnCopyId.setOnClickListener { copyMyId() }
-        binding.btnEmptyCopyId.setOnClickListener { copyMyId() }
+        binding.btnCopyId.setOnClickListener(DmConversationClickListener(this, 0))
+        binding.btnEmptyCopyId.setOnClickListener(DmConversationClickListener(this, 1))
 
         // "+" opens the "Start a chat" sheet.
-        binding.btnAdd.setOnClickListener { showStartChatSheet() }
+        binding.btnAdd.setOnClickListener(DmConversationClickListener(this, 2))
 
         // When shown over a call, offer a back-to-call button.
         binding.btnBackInCall.visibility = if (inCall) View.VISIBLE else View.GONE
-        binding.btnBackInCall.setOnClickListener { activity?.finish() }
+        binding.btnBackInCall.setOnClickListener(DmConversationClickListener(this, 3))
 
         // Tapping a non-connected status line retries the login.
-        binding.tvDmStatus.setOnClickListener { DmService.login() }
-        binding.rowNewFriends.setOnClickListener {
-            startActivity(FriendRequestsActivity.newIntent(requireContext()))
-        }
+        binding.tvDmStatus.setOnClickListener(DmViewClickListener(1))
+        binding.rowNewFriends.setOnClickListener(DmConversationClickListener(this, 4))
 
         // Empty-state "Start a chat" form. Sized with the keyboard by
         // lifting the whole scroll area above IME (see push below).
@@ -192,14 +194,7 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
         dialog.show()
         // Posted so the keyboard request runs after the dialog window is attached and the field
         // has focus. Called synchronously, it can be ignored.
-        sheetBinding.startChat.etPeerId.post {
-            val imm =
-                ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
-            imm.showSoftInput(
-                sheetBinding.startChat.etPeerId,
-                android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT,
-            )
-        }
+        sheetBinding.startChat.etPeerId.post(DmAsyncTaskRunnable(1, ctx, sheetBinding))
     }
 
     /** Bind an "Add a friend" field into its host layout: the ID input formatter
@@ -207,7 +202,7 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
      *  and the empty-state start chat. */
     private fun ViewDmStartChatBinding.bindStartChat(onDone: () -> Unit) {
         attachIdFormatter(etPeerId)
-        btnAddFriend.setOnClickListener { addFriend(etPeerId, onDone) }
+        btnAddFriend.setOnClickListener(DmStartChatClickListener(this@DmConversationListFragment, this, onDone, 1))
         etPeerId.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 addFriend(etPeerId, onDone); true
@@ -396,7 +391,7 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
             holder.bind(c)
             // The listener is reset on every bind so a recycled row opens the conversation it
             // currently shows.
-            holder.itemView.setOnClickListener { onItemClick?.invoke(c) }
+            holder.itemView.setOnClickListener(DmConversationItemClickListener(0, this, c))
         }
 
         override fun getItemCount() = items.size
@@ -425,6 +420,51 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
                 // Capped for badge width. For example, 150 unread shows "99+".
                 tvUnread.text = if (unread > 99) "99+" else unread.toString()
             }
+        }
+    }
+
+    companion object {
+        private const val ARG_IN_CALL = "in_call"
+
+        @JvmStatic
+        fun onCopyIdClicked(fragment: DmConversationListFragment, v: View) = fragment.copyMyId()
+
+        @JvmStatic
+        fun onEmptyCopyIdClicked(fragment: DmConversationListFragment, v: View) = fragment.copyMyId()
+
+        @JvmStatic
+        fun onStartChatClicked(fragment: DmConversationListFragment, v: View) = fragment.showStartChatSheet()
+
+        @JvmStatic
+        fun onCloseClicked(fragment: DmConversationListFragment, v: View) {
+            fragment.activity?.finish()
+        }
+
+        @JvmStatic
+        fun onNewFriendsClicked(fragment: DmConversationListFragment, v: View) {
+            fragment.startActivity(FriendRequestsActivity.newIntent(fragment.requireContext()))
+        }
+
+        @JvmStatic
+        fun onLoginClicked(v: View) = DmService.login()
+
+        @JvmStatic
+        fun focusStartChatInput(ctx: Context, sheetBinding: SheetDmStartChatBinding) {
+            val imm =
+                ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+            imm.showSoftInput(
+                sheetBinding.startChat.etPeerId,
+                android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT,
+            )
+        }
+
+        @JvmStatic
+        fun onAddFriendClicked(fragment: DmConversationListFragment, startChat: ViewDmStartChatBinding, onDone: () -> Unit, v: View) =
+            fragment.addFriend(startChat.etPeerId, onDone)
+
+        @JvmStatic
+        fun dispatchItemClick(adapter: ConversationAdapter, c: DmService.DmConversation, v: View) {
+            adapter.onItemClick?.invoke(c)
         }
     }
 

@@ -73,13 +73,17 @@ class DmEventHandler : ZIMEventHandler() {
             DmService.roomStateListener?.invoke(state, event, roomID ?: "")
         }
 
+        @JvmStatic
         fun postTokenWillExpire() = runTokenWillExpire()
 
+        @JvmStatic
         fun postConnectionStateChanged(state: ZIMConnectionState, event: ZIMConnectionEvent) =
             runConnectionStateChanged(state, event)
 
+        @JvmStatic
         fun postMessageReceived(messages: ArrayList<ZIMMessage>) = runMessageReceived(messages)
 
+        @JvmStatic
         fun postRoomStateChanged(
             state: ZIMRoomState, event: ZIMRoomEvent, roomID: String?
         ) = runRoomStateChanged(state, event, roomID)

@@ -2,7 +2,7 @@ package com.zego.meeting.ui.dm;
 
 import android.view.View;
 
-import common.ActionCallback;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zego.meeting.databinding.ViewDmStartChatBinding;
 
@@ -29,7 +29,7 @@ public final class DmStartChatClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                DmChatActivity.confirmBlockClick((DmChatActivity) target, (ActionCallback) first, (ActionCallback) second, v);
+                DmChatActivity.confirmBlockClick((DmChatActivity) target, (AlertDialog) first, (AlertDialog) second, v);
                 return;
             default:
                 DmConversationListFragment.onAddFriendClicked((DmConversationListFragment) target, (ViewDmStartChatBinding) first, (Function0) second, v);

@@ -21,13 +21,13 @@ public final class FriendRequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                FriendRequestsActivity.RowAdapter.PendingHolder.onBlockClick(adapter, request, v);
+                FriendRequestsActivity.onBlockClick(adapter, request, v);
                 return;
             case 1:
-                FriendRequestsActivity.RowAdapter.PendingHolder.onRejectClick(adapter, request, v);
+                FriendRequestsActivity.onRejectClick(adapter, request, v);
                 return;
             default:
-                FriendRequestsActivity.RowAdapter.PendingHolder.onAcceptClick(adapter, request, v);
+                FriendRequestsActivity.onAcceptClick(adapter, request, v);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import com.zego.meeting.R
 import com.zego.meeting.databinding.DialogFriendRequestBinding
-import g1.b_2
+import androidx.appcompat.app.AlertDialog
 
 /** 好友申请对话框：向目标用户发送好友请求（带申请理由）。 */
 object FriendRequestDialog {
@@ -22,15 +22,15 @@ object FriendRequestDialog {
             )
         }
 
-        val builder = b_2(context)
-        builder.f(R.string.friend_request_apply)
-        builder.a.o = dlgBinding.root
-        builder.d(R.string.btn_cancel, null)
-        builder.e(R.string.friend_request_send) { _, _ ->
+        val builder = AlertDialog.Builder(context)
+        builder.setTitle(R.string.friend_request_apply)
+        builder.setView(dlgBinding.root)
+        builder.setNegativeButton(R.string.btn_cancel, null)
+        builder.setPositiveButton(R.string.friend_request_send) { _, _ ->
             val message = dlgBinding.etMessage.text?.toString()
             submit(context, peerId, message)
         }
-        builder.b()
+        builder.show()
     }
 
     /** 提交好友请求，并按结果给出提示。 */

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.LayoutInflater
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -147,7 +148,7 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
                 tvAvatar.text = DmAvatar.letters(userId)
                 tvAvatar.backgroundTintList =
                     ColorStateList.valueOf(DmAvatar.color(itemView.context, userId))
-                itemView.setOnClickListener { onFriendClick?.invoke(userId) }
+                itemView.setOnClickListener(FriendRowClickListener(this@RowAdapter, userId, 1))
             }
         }
 
@@ -182,9 +183,9 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
                 btnAccept.isEnabled = enabled
                 btnReject.isEnabled = enabled
                 btnBlock.isEnabled = enabled
-                btnAccept.setOnClickListener { onAccept?.invoke(item) }
-                btnReject.setOnClickListener { onReject?.invoke(item) }
-                btnBlock.setOnClickListener { onBlock?.invoke(item) }
+                btnAccept.setOnClickListener(FriendRequestClickListener(this@RowAdapter, item, 2))
+                btnReject.setOnClickListener(FriendRequestClickListener(this@RowAdapter, item, 1))
+                btnBlock.setOnClickListener(FriendRequestClickListener(this@RowAdapter, item, 0))
             }
         }
 
@@ -199,7 +200,7 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
                 tvAvatar.backgroundTintList =
                     ColorStateList.valueOf(DmAvatar.color(itemView.context, userId))
                 btnUnblock.isEnabled = userId !in busy
-                btnUnblock.setOnClickListener { onUnblock?.invoke(userId) }
+                btnUnblock.setOnClickListener(FriendRowClickListener(this@RowAdapter, userId, 0))
             }
         }
 
@@ -213,7 +214,7 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
 
         binding.btnBack.setOnClickListener { finish() }
         // Retry folded into the banner itself: tap it to log in again.
-        binding.tvDmStatus.setOnClickListener { DmService.login() }
+        binding.tvDmStatus.setOnClickListener(DmViewClickListener(2))
 
         binding.rvRequests.layoutManager = LinearLayoutManager(this)
         binding.rvRequests.adapter = adapter
@@ -328,7 +329,7 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
         AlertDialog.Builder(this)
             .setMessage(R.string.friend_block_confirm_request)
             .setNegativeButton(R.string.btn_cancel, null)
-            .setPositiveButton(R.string.friend_block) { _, _ -> block(fromId) }
+            .setPositiveButton(R.string.friend_block, DmAliasDialogListener(this, fromId, 1))
             .show()
             // Paint the destructive action red.
             .getButton(AlertDialog.BUTTON_POSITIVE)
@@ -428,5 +429,37 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
         private const val TYPE_BLOCKED = 4
 
         fun newIntent(context: Context) = Intent(context, FriendRequestsActivity::class.java)
+
+        @JvmStatic
+        fun onLoginClick(v: View) = DmService.login()
+
+        @JvmStatic
+        fun onBlockConfirmed(activity: FriendRequestsActivity, fromId: String, dialog: DialogInterface, which: Int) =
+            activity.block(fromId)
+
+        @JvmStatic
+        fun onAcceptClick(adapter: RowAdapter, request: FriendRequest, v: View) {
+            adapter.onAccept?.invoke(request)
+        }
+
+        @JvmStatic
+        fun onRejectClick(adapter: RowAdapter, request: FriendRequest, v: View) {
+            adapter.onReject?.invoke(request)
+        }
+
+        @JvmStatic
+        fun onBlockClick(adapter: RowAdapter, request: FriendRequest, v: View) {
+            adapter.onBlock?.invoke(request)
+        }
+
+        @JvmStatic
+        fun onUnblockClick(adapter: RowAdapter, userId: String, v: View) {
+            adapter.onUnblock?.invoke(userId)
+        }
+
+        @JvmStatic
+        fun onFriendClick(adapter: RowAdapter, userId: String, v: View) {
+            adapter.onFriendClick?.invoke(userId)
+        }
     }
 }

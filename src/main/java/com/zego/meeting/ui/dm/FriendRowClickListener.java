@@ -21,10 +21,10 @@ public final class FriendRowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                FriendRequestsActivity.RowAdapter.BlockedHolder.onUnblockClick(adapter, name, v);
+                FriendRequestsActivity.onUnblockClick(adapter, name, v);
                 return;
             default:
-                FriendRequestsActivity.RowAdapter.FriendHolder.onFriendClick(adapter, name, v);
+                FriendRequestsActivity.onFriendClick(adapter, name, v);
                 return;
         }
     }

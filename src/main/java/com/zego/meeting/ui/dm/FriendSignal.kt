@@ -1,6 +1,6 @@
 package com.zego.meeting.ui.dm
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 /**
@@ -12,7 +12,7 @@ object FriendSignal {
     const val CMD_CLEAR = "msg_clear"
 
     data class Payload(
-        @field:JsonName("dm_cmd") val cmd: String?,
+        @field:SerializedName("dm_cmd") val cmd: String?,
         val from: String?
     )
 

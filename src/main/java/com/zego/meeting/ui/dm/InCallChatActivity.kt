@@ -23,7 +23,7 @@ class InCallChatActivity : InCallDmActivity() {
         // After recreation the fragment manager restores the list itself; adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
-            val list = DmConversationListFragment().apply { setInCall(true) }
+            val list = DmConversationListFragment().apply { inCall = true }
             supportFragmentManager.commitNow {
                 add(R.id.in_call_chat_container, list)
             }

@@ -1,9 +1,9 @@
 package com.zego.meeting.ui.dm
 
 import android.os.Bundle
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class InCallDmActivity : BaseActivity() {
+abstract class InCallDmActivity : AppCompatActivity() {
 
     private var openedInCall = false
 

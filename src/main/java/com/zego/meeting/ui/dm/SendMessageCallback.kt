@@ -2,6 +2,7 @@ package com.zego.meeting.ui.dm
 
 import android.util.Log
 import com.zego.meeting.ui.chat.ChatMessage
+import com.zego.meeting.ui.chat.ImageSendTaskRunnable
 import im.zego.zim.callback.ZIMMessageSentFullCallback
 import im.zego.zim.entity.ZIMError
 import im.zego.zim.entity.ZIMMediaMessage
@@ -48,13 +49,13 @@ internal class SendMessageCallback(
                 return@post
             }
             // 用初始 id 覆盖，保证 UI 按 id 找到 attached 时添加的那条消息并就地刷新状态
-            val chatForUi = chat.copy(id = initialId, sendStatus = !success)
+            val chatForUi = chat.copy(id = initialId, uploadFailed = !success)
 
             // 成功且 sent id 与初始 id 不同时，记录 sent id → 初始 id 的别名（早于 onSent 派发）
             if (success && chat.id != initialId) {
                 DmService.sentIdAlias[chat.id] = initialId
             }
-            // sendStatus is !success, so true marks a failed message.
+            // uploadFailed is !success, so true marks a failed message.
             callback.onSent(chatForUi, success)
         }
     }
@@ -85,8 +86,9 @@ internal class SendMessageCallback(
     ) {
     }
 
-    private companion object {
+    companion object {
         /** attached 阶段派发：转换消息 → 填 attachedId → 回调 UI。 */
+        @JvmStatic
         fun attachMessage(
             attached: ZIMMessage,
             path: String?,
@@ -99,18 +101,6 @@ internal class SendMessageCallback(
             owner.attachedId = chat.id
 
             callback.onAttached(chat)
-        }
-    }
-
-    /** Runnable：attached 分发。 */
-    private class ImageSendTaskRunnable(
-        private val message: ZIMMessage,
-        private val path: String?,
-        private val callback: SendMessageCallback,
-        private val delegate: DmService.SendCallback
-    ) : Runnable {
-        override fun run() {
-            attachMessage(message, path, callback, delegate)
         }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for an IM SDK callback (stubs/zim).
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+
+public interface ZIMRoomLeftCallback {
+    void onRoomLeft(String roomID, ZIMError errorInfo);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an IM SDK entity (stubs/zim).
+package im.zego.zim.entity;
+
+public class ZIMMessageDeleteConfig {
+}

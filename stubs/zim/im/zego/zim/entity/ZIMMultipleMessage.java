@@ -1,0 +1,6 @@
+// Stand-in for an IM SDK entity (stubs/zim).
+package im.zego.zim.entity;
+
+
+public class ZIMMultipleMessage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an IM SDK entity (stubs/zim).
+package im.zego.zim.entity;
+
+
+public class ZIMUserFullInfo {
+    public ZIMUserInfo baseInfo;
+}
