@@ -19,6 +19,8 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.Rational
 import android.view.Gravity
+import android.content.DialogInterface
+import androidx.activity.result.ActivityResultCallback
 import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
@@ -144,11 +146,7 @@ class CallActivity : AppCompatActivity() {
     /**
      * Also closes the More popup, so it never stays floating over hidden bars.
      */
-    private val hideMenuRunnable = Runnable {
-        binding.topBar.visibility = View.GONE
-        binding.bottomBar.visibility = View.GONE
-        morePopup?.dismiss()
-    }
+    private val hideMenuRunnable = CallActivityTaskRunnable(this, 1)
 
     /** 通话时长（秒） */
     private var callDurationSeconds = 0L
@@ -311,38 +309,16 @@ class CallActivity : AppCompatActivity() {
     // ==================== 权限 ====================
 
     private val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                toggleCamera()
-            } else {
-                Toast.makeText(this, "需要摄像头权限", Toast.LENGTH_SHORT).show()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallActivityResultCallback(this, 0) as ActivityResultCallback<Boolean>)
 
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
-            val allGranted = PermissionUtils.hasCallPermissions(this)
-            if (allGranted) {
-                ensureBluetoothThenStart()
-            } else {
-                Toast.makeText(
-                    this,
-                    R.string.toast_permission_required,
-                    Toast.LENGTH_LONG
-                ).show()
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallActivityResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
     /**
      * Bluetooth is optional: the call starts whether it is granted or denied.
      */
     private val bluetoothPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            Log.i(TAG, "BLUETOOTH_CONNECT granted=$granted")
-            // 无论是否授予都继续启动通话
-            startCall()
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallActivityResultCallback(this, 2) as ActivityResultCallback<Boolean>)
 
     /** 缺少 BLUETOOTH_CONNECT 权限时先申请，申请结果返回后再启动通话 */
     private fun ensureBluetoothThenStart() {
@@ -462,81 +438,84 @@ class CallActivity : AppCompatActivity() {
         // finishing, since binding and members would be torn down by then.
         engine?.loginRoom(callId, user, config) { errorCode, _ ->
             Log.i(TAG, "loginRoom 结果: errorCode=$errorCode")
-            runOnUiThread {
-                if (isFinishing || isDestroyed) return@runOnUiThread
-                if (errorCode == 0) {
-                    val mainStreamID = getMainStreamID()
-                    val textureView = binding.videoGrid.addUser(
-                        mainStreamID, userId, userName, true
-                    )
-                    members[mainStreamID] = CallMember(
-                        mainStreamID,
-                        userId,
-                        userName,
-                        true,
-                        false,
-                        turnOnMic
-                    )
-                    refreshMemberList()
-                    isMicOn = turnOnMic
-                    engine?.muteMicrophone(!isMicOn)
-                    binding.btnMic.isSelected = !isMicOn
+            runOnUiThread(CallActivityRunnable(this, errorCode, 0))
+        }
+    }
 
-                    isUsingSpeaker = useSpeaker
-                    engine?.setAudioRouteToSpeaker(isUsingSpeaker)
-                    moreBinding.btnSwitchAudio.isSelected = !isUsingSpeaker
+    /** loginRoom 结果（主线程）：成功则显示本地画面并推流，失败提示后退出 */
+    private fun handleLoginRoomResult(errorCode: Int) {
+        if (isFinishing || isDestroyed) return
+        if (errorCode == 0) {
+            val mainStreamID = getMainStreamID()
+            val textureView = binding.videoGrid.addUser(
+                mainStreamID, userId, userName, true
+            )
+            members[mainStreamID] = CallMember(
+                mainStreamID,
+                userId,
+                userName,
+                true,
+                false,
+                turnOnMic
+            )
+            refreshMemberList()
+            isMicOn = turnOnMic
+            engine?.muteMicrophone(!isMicOn)
+            binding.btnMic.isSelected = !isMicOn
 
-                    // 先以关闭摄像头、静音视频的状态推流
-                    isCameraOn = false
-                    engine?.enableCamera(false)
-                    engine?.mutePublishStreamVideo(true, ZegoPublishChannel.MAIN)
-                    binding.btnCamera.isSelected = !isCameraOn
-                    engine?.startPublishingStream(mainStreamID)
-                    Log.i(TAG, "推流: streamID=$mainStreamID")
-                    // Stream extra info always carries both isCameraOn and isMicrophoneOn. Each
-                    // change rewrites the whole JSON object, so both flags must be included every
-                    // time.
-                    val initExtraInfo = JSONObject().apply {
-                        put("isCameraOn", false)
-                        put("isMicrophoneOn", isMicOn)
-                    }
-                    engine?.setStreamExtraInfo(initExtraInfo.toString(), null)
+            isUsingSpeaker = useSpeaker
+            engine?.setAudioRouteToSpeaker(isUsingSpeaker)
+            moreBinding.btnSwitchAudio.isSelected = !isUsingSpeaker
 
-                    // 纹理可用后若摄像头已开启则绑定本地预览
-                    textureView.surfaceTextureListener = PreviewSurfaceListener(this, textureView)
-                    if (turnOnCamera) {
-                        enableCameraInternal()
-                    }
+            // 先以关闭摄像头、静音视频的状态推流
+            isCameraOn = false
+            engine?.enableCamera(false)
+            engine?.mutePublishStreamVideo(true, ZegoPublishChannel.MAIN)
+            binding.btnCamera.isSelected = !isCameraOn
+            engine?.startPublishingStream(mainStreamID)
+            Log.i(TAG, "推流: streamID=$mainStreamID")
+            // Stream extra info always carries both isCameraOn and isMicrophoneOn. Each
+            // change rewrites the whole JSON object, so both flags must be included every
+            // time.
+            val initExtraInfo = JSONObject().apply {
+                put("isCameraOn", false)
+                put("isMicrophoneOn", isMicOn)
+            }
+            engine?.setStreamExtraInfo(initExtraInfo.toString(), null)
 
-                    binding.videoGrid.setMicState(mainStreamID, isMicOn)
-                    binding.videoGrid.setCameraState(mainStreamID, isCameraOn)
-                    binding.timeElapsed.visibility = View.VISIBLE
-                    // The duration timer and the first token refresh both start only after a
-                    // successful login.
-                    handler.postDelayed(callTimerRunnable, 1000L)
-                    scheduleTokenRefresh(zegoTokenValiditySeconds)
-                } else {
-                    when (errorCode) {
-                        // These three codes show the token-invalid message, and any other code
-                        // shows the raw number. Either way the activity finishes.
-                        3002001, 3002002, 3002003 -> {
-                            Toast.makeText(
-                                this,
-                                R.string.toast_token_invalid,
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                        else -> {
-                            Toast.makeText(
-                                this,
-                                "登录房间失败: $errorCode",
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                    }
-                    finish()
+            // 纹理可用后若摄像头已开启则绑定本地预览
+            textureView.surfaceTextureListener = PreviewSurfaceListener(this, textureView)
+            if (turnOnCamera) {
+                enableCameraInternal()
+            }
+
+            binding.videoGrid.setMicState(mainStreamID, isMicOn)
+            binding.videoGrid.setCameraState(mainStreamID, isCameraOn)
+            binding.timeElapsed.visibility = View.VISIBLE
+            // The duration timer and the first token refresh both start only after a
+            // successful login.
+            handler.postDelayed(callTimerRunnable, 1000L)
+            scheduleTokenRefresh(zegoTokenValiditySeconds)
+        } else {
+            when (errorCode) {
+                // These three codes show the token-invalid message, and any other code
+                // shows the raw number. Either way the activity finishes.
+                3002001, 3002002, 3002003 -> {
+                    Toast.makeText(
+                        this,
+                        R.string.toast_token_invalid,
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+                else -> {
+                    Toast.makeText(
+                        this,
+                        "登录房间失败: $errorCode",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
+            finish()
         }
     }
 
@@ -973,13 +952,8 @@ class CallActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setTitle(R.string.dialog_hangup_title)
             .setMessage(R.string.dialog_hangup_message)
-            .setPositiveButton(R.string.dialog_hangup_confirm) { dialog, _ ->
-                dialog.dismiss()
-                finish()
-            }
-            .setNegativeButton(R.string.btn_cancel) { dialog, _ ->
-                dialog.dismiss()
-            }
+            .setPositiveButton(R.string.dialog_hangup_confirm, CallActivityDialogClickListener(this, 0))
+            .setNegativeButton(R.string.btn_cancel, CallDialogClickListener())
             .setCancelable(false)
             .show()
     }
@@ -1035,15 +1009,11 @@ class CallActivity : AppCompatActivity() {
         // Each successful renewal schedules the next one, so only one refresh chain runs at a
         // time. onDestroy clears all pending callbacks, and the check also skips a run that lands
         // while finishing.
-        handler.postDelayed({
-            if (!isFinishing && !isDestroyed) renewToken()
-        }, delaySeconds * 1000L)
+        handler.postDelayed(CallActivityTaskRunnable(this, 3), delaySeconds * 1000L)
     }
 
     private fun scheduleTokenRefreshRetry() {
-        handler.postDelayed({
-            if (!isFinishing && !isDestroyed) renewToken()
-        }, TOKEN_REFRESH_RETRY_DELAY_SECONDS * 1000L)
+        handler.postDelayed(CallActivityTaskRunnable(this, 2), TOKEN_REFRESH_RETRY_DELAY_SECONDS * 1000L)
     }
 
     /**
@@ -1163,9 +1133,42 @@ class CallActivity : AppCompatActivity() {
         binding.roomIdText.text = getString(R.string.call_topbar_title, callId)
         updateRoomLockIcon()
 
-        binding.clickArea.setOnClickListener { toggleMenuBars() }
-        binding.fullscreenContainer.setOnClickListener { toggleMenuBars() }
-        binding.btnMic.setOnClickListener {
+        binding.clickArea.setOnClickListener(CallActivityClickListener(this, 0))
+        binding.fullscreenContainer.setOnClickListener(CallActivityClickListener(this, 7))
+        binding.btnMic.setOnClickListener(CallActivityClickListener(this, 8))
+        binding.btnCamera.setOnClickListener(CallActivityClickListener(this, 9))
+        if (enableScreenShare) {
+            binding.btnScreenShare.setOnClickListener(CallActivityClickListener(this, 10))
+        } else binding.shareColumn.visibility = View.GONE
+        if (enableChat) {
+            binding.btnChat.setOnClickListener(CallActivityClickListener(this, 11))
+        } else binding.chatColumn.visibility = View.GONE
+        binding.btnHangup.setOnClickListener(CallActivityClickListener(this, 12))
+        binding.btnMore.setOnClickListener(CallActivityClickListener(this, 13))
+        moreBinding.btnSwitchCamera.setOnClickListener(CallActivityClickListener(this, 14))
+        moreBinding.btnSwitchAudio.setOnClickListener(CallActivityClickListener(this, 15))
+        moreBinding.btnMembers.setOnClickListener(CallActivityClickListener(this, 1))
+        binding.btnDm.setOnClickListener(CallActivityClickListener(this, 2))
+        binding.btnPip.setOnClickListener(CallActivityClickListener(this, 3))
+        binding.roomIdText.setOnClickListener(CallActivityClickListener(this, 4))
+        binding.videoGrid.onCellClickListener = { streamID, userID, userName ->
+            enterFullscreen(streamID, userID, userName)
+        }
+        binding.videoGrid.onCellTapListener = { toggleMenuBars() }
+        binding.btnExitFullscreen.setOnClickListener(CallActivityClickListener(this, 5))
+        binding.screenShareContainer.setOnTouchListener(ActivityTouchListener(0, this))
+        binding.screenSharePill.setOnClickListener(CallActivityClickListener(this, 6))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onClickAreaTap(activity: CallActivity, v: View) = activity.toggleMenuBars()
+
+        @JvmStatic
+        fun onFullscreenContainerClick(activity: CallActivity, v: View) = activity.toggleMenuBars()
+
+        @JvmStatic
+        fun onMicClick(activity: CallActivity, v: View) = with(activity) {
             isMicOn = !isMicOn
             engine?.muteMicrophone(!isMicOn)
             binding.btnMic.isSelected = !isMicOn
@@ -1176,7 +1179,9 @@ class CallActivity : AppCompatActivity() {
             members[getMainStreamID()]?.let { members[getMainStreamID()] = it.copy(isMicOn = isMicOn) }
             refreshMemberList()
         }
-        binding.btnCamera.setOnClickListener {
+
+        @JvmStatic
+        fun onCameraButtonClick(activity: CallActivity, v: View) = with(activity) {
             if (isCameraOn) disableCamera()
             else {
                 // Without camera permission the request goes through cameraPermissionLauncher,
@@ -1187,59 +1192,140 @@ class CallActivity : AppCompatActivity() {
                 else enableCameraInternal()
             }
         }
-        if (enableScreenShare) {
-            binding.btnScreenShare.setOnClickListener {
-                // Stopping a share asks for confirmation first. Starting one does not.
-                if (isScreenSharing) {
-                    AlertDialog.Builder(this)
-                        .setTitle(R.string.stop_screen_share)
-                        .setMessage(R.string.confirm_stop_screen_share)
-                        .setPositiveButton(R.string.stop_screen_share) { _, _ -> stopScreenShare() }
-                        .setNegativeButton(R.string.btn_cancel, null).show()
-                } else startScreenShare()
-            }
-        } else binding.shareColumn.visibility = View.GONE
-        if (enableChat) {
-            binding.btnChat.setOnClickListener {
-                val frag = ChatPanelFragment()
-                frag.isHost = isHost
-                frag.onClearChat = ClearChatMessagesAction(this)
-                frag.show(supportFragmentManager, "ChatPanel")
-            }
-        } else binding.chatColumn.visibility = View.GONE
-        binding.btnHangup.setOnClickListener { showHangUpConfirmDialog() }
-        binding.btnMore.setOnClickListener { showMoreMenu(it) }
-        moreBinding.btnSwitchCamera.setOnClickListener {
+
+        @JvmStatic
+        fun onScreenShareClick(activity: CallActivity, v: View) = with(activity) {
+            // Stopping a share asks for confirmation first. Starting one does not.
+            if (isScreenSharing) {
+                AlertDialog.Builder(this)
+                    .setTitle(R.string.stop_screen_share)
+                    .setMessage(R.string.confirm_stop_screen_share)
+                    .setPositiveButton(R.string.stop_screen_share, CallActivityDialogClickListener(this, 1))
+                    .setNegativeButton(R.string.btn_cancel, null).show()
+            } else startScreenShare()
+        }
+
+        @JvmStatic
+        fun onStopScreenShareConfirmed(activity: CallActivity, dialog: DialogInterface, which: Int) = activity.stopScreenShare()
+
+        @JvmStatic
+        fun onChatClick(activity: CallActivity, v: View) {
+            val frag = ChatPanelFragment()
+            frag.isHost = activity.isHost
+            frag.onClearChat = ClearChatMessagesAction(activity)
+            frag.show(activity.supportFragmentManager, "ChatPanel")
+        }
+
+        @JvmStatic
+        fun onHangUpClick(activity: CallActivity, v: View) = activity.showHangUpConfirmDialog()
+
+        @JvmStatic
+        fun onHangUpConfirmed(activity: CallActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onHangUpCancelled(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onMoreClick(activity: CallActivity, v: View) = activity.showMoreMenu(v)
+
+        @JvmStatic
+        fun onSwitchCameraClick(activity: CallActivity, v: View) = with(activity) {
             isUsingFrontCamera = !isUsingFrontCamera
             engine?.useFrontCamera(isUsingFrontCamera)
             morePopup?.dismiss()
         }
-        moreBinding.btnSwitchAudio.setOnClickListener {
+
+        @JvmStatic
+        fun onSwitchAudioClick(activity: CallActivity, v: View) = with(activity) {
             isUsingSpeaker = !isUsingSpeaker
             engine?.setAudioRouteToSpeaker(isUsingSpeaker)
             moreBinding.btnSwitchAudio.isSelected = !isUsingSpeaker
             morePopup?.dismiss()
         }
-        moreBinding.btnMembers.setOnClickListener { morePopup?.dismiss(); showMemberList() }
-        binding.btnDm.setOnClickListener { startActivity(InCallChatActivity.newIntent(this)) }
-        binding.btnPip.setOnClickListener { enterPictureInPicture() }
-        binding.roomIdText.setOnClickListener {
+
+        @JvmStatic
+        fun onMembersClick(activity: CallActivity, v: View) {
+            activity.morePopup?.dismiss(); activity.showMemberList()
+        }
+
+        @JvmStatic
+        fun onInCallChatClick(activity: CallActivity, v: View) = activity.startActivity(InCallChatActivity.newIntent(activity))
+
+        @JvmStatic
+        fun onPipClick(activity: CallActivity, v: View) = activity.enterPictureInPicture()
+
+        @JvmStatic
+        fun onCopyRoomIdClick(activity: CallActivity, v: View) = with(activity) {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("room_id", callId))
             Toast.makeText(this, getString(R.string.toast_room_copied, callId), Toast.LENGTH_SHORT).show()
         }
-        binding.videoGrid.onCellClickListener = { streamID, userID, userName ->
-            enterFullscreen(streamID, userID, userName)
-        }
-        binding.videoGrid.onCellTapListener = { toggleMenuBars() }
-        binding.btnExitFullscreen.setOnClickListener { exitFullscreen() }
-        binding.screenShareContainer.setOnTouchListener { v, event -> handleScreenShareSwipe(v, event) }
-        binding.screenSharePill.setOnClickListener {
-            activeScreenShareStreams.firstOrNull()?.let { sid -> showScreenShareView(sid) }
-        }
-    }
 
-    companion object {
+        @JvmStatic
+        fun onExitFullscreenClick(activity: CallActivity, v: View) = activity.exitFullscreen()
+
+        @JvmStatic
+        fun onSharePillClick(activity: CallActivity, v: View) {
+            activity.activeScreenShareStreams.firstOrNull()?.let { sid -> activity.showScreenShareView(sid) }
+        }
+
+        @JvmStatic
+        fun onScreenShareTouch(activity: CallActivity, v: View, event: MotionEvent): Boolean = activity.handleScreenShareSwipe(v, event)
+
+        @JvmStatic
+        fun onCameraPermissionResult(activity: CallActivity, isGranted: Boolean) {
+            if (isGranted) {
+                activity.toggleCamera()
+            } else {
+                Toast.makeText(activity, "需要摄像头权限", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        @JvmStatic
+        fun onPermissionsResult(activity: CallActivity, result: Map<String, Boolean>) {
+            val allGranted = PermissionUtils.hasCallPermissions(activity)
+            if (allGranted) {
+                activity.ensureBluetoothThenStart()
+            } else {
+                Toast.makeText(
+                    activity,
+                    R.string.toast_permission_required,
+                    Toast.LENGTH_LONG
+                ).show()
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun onBluetoothPermissionResult(activity: CallActivity, granted: Boolean) {
+            Log.i(TAG, "BLUETOOTH_CONNECT granted=$granted")
+            // 无论是否授予都继续启动通话
+            activity.startCall()
+        }
+
+        @JvmStatic
+        fun onLoginRoomResult(activity: CallActivity, errorCode: Int) = activity.handleLoginRoomResult(errorCode)
+
+        @JvmStatic
+        fun hideMenuBars(activity: CallActivity) = with(activity) {
+            binding.topBar.visibility = View.GONE
+            binding.bottomBar.visibility = View.GONE
+            morePopup?.dismiss()
+        }
+
+        @JvmStatic
+        fun onTokenRefreshRetry(activity: CallActivity) {
+            if (!activity.isFinishing && !activity.isDestroyed) activity.renewToken()
+        }
+
+        @JvmStatic
+        fun onTokenRefreshDue(activity: CallActivity) {
+            if (!activity.isFinishing && !activity.isDestroyed) activity.renewToken()
+        }
+
         const val EXTRA_CALL_ID = "call_id"
         const val EXTRA_ZIM_ROOM_ID = "zim_room_id"
         const val EXTRA_USER_ID = "user_id"

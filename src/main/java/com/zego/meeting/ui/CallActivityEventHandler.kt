@@ -101,12 +101,12 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
     // 远端设备摄像头状态更新（用于显示"摄像头已关闭"遮罩）
     override fun onRemoteCameraStateUpdate(streamID: String, state: ZegoRemoteDeviceState) {
         Log.i("CallActivity", "onRemoteCameraStateUpdate: streamID=$streamID, state=$state")
-        activity.runOnUiThread { applyRemoteCameraState(state, activity, streamID) }
+        activity.runOnUiThread(RemoteDeviceStateRunnable(state, activity, streamID, 0))
     }
 
     override fun onRemoteMicStateUpdate(streamID: String, state: ZegoRemoteDeviceState) {
         Log.i("CallActivity", "onRemoteMicStateUpdate: streamID=$streamID, state=$state")
-        activity.runOnUiThread { applyRemoteMicState(state, activity, streamID) }
+        activity.runOnUiThread(RemoteDeviceStateRunnable(state, activity, streamID, 1))
     }
 
     // 房间状态变化：被踢出(KICK_OUT)提示原因后退出；网络重连中/失败分别提示给用户。
@@ -122,11 +122,11 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
                 "host_end_room" -> R.string.toast_room_ended
                 else -> R.string.toast_account_kicked
             }
-            activity.runOnUiThread { showExitToastAndScheduleFinish(activity, msgResId) }
+            activity.runOnUiThread(CallActivityRunnable(activity, msgResId, 1))
         } else if (reason == ZegoRoomStateChangedReason.RECONNECTING) {
-            activity.runOnUiThread { showReconnecting(activity) }
+            activity.runOnUiThread(CallActivityTaskRunnable(activity, 4))
         } else if (reason == ZegoRoomStateChangedReason.RECONNECT_FAILED) {
-            activity.runOnUiThread { showReconnectFailed(activity) }
+            activity.runOnUiThread(CallActivityTaskRunnable(activity, 5))
         }
     }
 
@@ -139,7 +139,7 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
     override fun onRoomTokenWillExpire(roomID: String, remainTimeInSecond: Int) {
         Log.i("CallActivity", "onRoomTokenWillExpire: roomID=$roomID, remain=${remainTimeInSecond}s")
         // 切到主线程续期 token
-        activity.handler.post { renewTokenIfAlive(activity) }
+        activity.handler.post(CallActivityTaskRunnable(activity, 6))
     }
 
     override fun onScreenCaptureExceptionOccurred(exceptionType: ZegoScreenCaptureExceptionType) {
@@ -176,7 +176,8 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
             Log.w("CallActivity", "拉流失败移除: streamID=$streamID, errorCode=$errorCode")
         }
 
-        private fun applyRemoteCameraState(state: ZegoRemoteDeviceState, activity: CallActivity, streamID: String) {
+        @JvmStatic
+        fun applyRemoteCameraState(state: ZegoRemoteDeviceState, activity: CallActivity, streamID: String) {
             // Every state other than OPEN, including error states, is treated as camera off.
             val cameraOn = (state == ZegoRemoteDeviceState.OPEN)
             // 同步磁贴中的摄像头遮罩
@@ -188,7 +189,8 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
             activity.refreshMemberList()
         }
 
-        private fun applyRemoteMicState(state: ZegoRemoteDeviceState, activity: CallActivity, streamID: String) {
+        @JvmStatic
+        fun applyRemoteMicState(state: ZegoRemoteDeviceState, activity: CallActivity, streamID: String) {
             // Every state other than OPEN is treated as muted.
             val micOn = (state == ZegoRemoteDeviceState.OPEN)
             // 同步磁贴中的麦克风静音标（仅远端流）
@@ -200,34 +202,39 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
             activity.refreshMemberList()
         }
 
-        private fun showExitToastAndScheduleFinish(activity: CallActivity, msgResId: Int) {
+        @JvmStatic
+        fun showExitToastAndScheduleFinish(activity: CallActivity, msgResId: Int) {
             activity.showExitToast(msgResId)
             // The toast stays visible for 1500 ms before the activity finishes.
-            activity.handler.postDelayed({ finishIfNotFinishing(activity) }, 1500)
+            activity.handler.postDelayed(CallActivityTaskRunnable(activity, 7), 1500)
         }
 
-        private fun finishIfNotFinishing(activity: CallActivity) {
+        @JvmStatic
+        fun finishIfNotFinishing(activity: CallActivity) {
             // Skips a second finish() if the activity already started finishing during the delay.
             if (!activity.isFinishing) activity.finish()
         }
 
-        private fun showReconnecting(activity: CallActivity) {
+        @JvmStatic
+        fun showReconnecting(activity: CallActivity) {
             // Avoids showing a toast on an activity that is finishing or destroyed.
             if (!activity.isFinishing && !activity.isDestroyed) {
                 Toast.makeText(activity, R.string.toast_room_reconnecting, Toast.LENGTH_SHORT).show()
             }
         }
 
-        private fun showReconnectFailed(activity: CallActivity) {
+        @JvmStatic
+        fun showReconnectFailed(activity: CallActivity) {
             if (!activity.isFinishing && !activity.isDestroyed) {
                 Toast.makeText(activity, R.string.toast_room_reconnect_failed, Toast.LENGTH_LONG).show()
                 // The finish is scheduled only if the activity was still alive when the failure
                 // arrived.
-                activity.handler.postDelayed({ finishAfterReconnectFailure(activity) }, 1500)
+                activity.handler.postDelayed(CallActivityTaskRunnable(activity, 8), 1500)
             }
         }
 
-        private fun finishAfterReconnectFailure(activity: CallActivity) {
+        @JvmStatic
+        fun finishAfterReconnectFailure(activity: CallActivity) {
             if (!activity.isFinishing) activity.finish()
         }
 
@@ -314,7 +321,8 @@ internal class CallActivityEventHandler(private val activity: CallActivity) : IZ
             Log.w("CallActivity", "拉流超时未播放,移除黑屏占位: $streamID")
         }
 
-        private fun renewTokenIfAlive(activity: CallActivity) {
+        @JvmStatic
+        fun renewTokenIfAlive(activity: CallActivity) {
             // Renewal is skipped once the activity is finishing or destroyed.
             if (!activity.isFinishing && !activity.isDestroyed) {
                 activity.renewToken()

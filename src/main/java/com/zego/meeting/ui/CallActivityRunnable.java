@@ -23,7 +23,7 @@ public final class CallActivityRunnable implements Runnable {
                 CallActivity.onLoginRoomResult(activity, this.value);
                 return;
             default:
-                CallActivity$eventHandler$1.handleEventCode(activity, this.value);
+                CallActivityEventHandler.showExitToastAndScheduleFinish(activity, this.value);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class CallActivityTaskRunnable implements Runnable {
         // needs its own case before default.
         switch (selector) {
             case 0:
-                CallActivity$setupRoomLockListener$1.runRoomLockUpdate(activity);
+                RoomLockListener.runRoomLockUpdate(activity);
                 return;
             case 1:
                 CallActivity.hideMenuBars(activity);
@@ -30,19 +30,19 @@ public final class CallActivityTaskRunnable implements Runnable {
                 CallActivity.onTokenRefreshDue(activity);
                 return;
             case 4:
-                CallActivity$eventHandler$1.refreshUi(activity);
+                CallActivityEventHandler.showReconnecting(activity);
                 return;
             case 5:
-                CallActivity$eventHandler$1.refreshMembers(activity);
+                CallActivityEventHandler.showReconnectFailed(activity);
                 return;
             case 6:
-                CallActivity$eventHandler$1.refreshStreams(activity);
+                CallActivityEventHandler.renewTokenIfAlive(activity);
                 return;
             case 7:
-                CallActivity$eventHandler$1.refreshControls(activity);
+                CallActivityEventHandler.finishIfNotFinishing(activity);
                 return;
             default:
-                CallActivity$eventHandler$1.refreshStatus(activity);
+                CallActivityEventHandler.finishAfterReconnectFailure(activity);
                 return;
         }
     }

@@ -51,9 +51,7 @@ class CallMemberAdapter(
         holder.btnKick.visibility = if (canKick) View.VISIBLE else View.GONE
         // canKick is checked again so that a hidden button cannot kick. The userID is sent, not
         // the streamID.
-        holder.btnKick.setOnClickListener {
-            if (canKick) onKick?.invoke(member.userID)
-        }
+        holder.btnKick.setOnClickListener(MemberChatClickListener(canKick, this, member, 0))
     }
 
     class MemberVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -65,6 +63,11 @@ class CallMemberAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun handleKickClick(canKick: Boolean, adapter: CallMemberAdapter, member: CallMember, v: View) {
+            if (canKick) adapter.onKick?.invoke(member.userID)
+        }
+
         private val STATE_ON_TINT = android.graphics.Color.parseColor("#A6ABB5")
         private val STATE_OFF_TINT = android.graphics.Color.parseColor("#F53F3F")
         private val DIFF = object : DiffUtil.ItemCallback<CallMember>() {

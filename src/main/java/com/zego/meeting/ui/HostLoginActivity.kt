@@ -42,9 +42,7 @@ class HostLoginActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // 返回按钮
-        binding.toolbar.setNavigationOnClickListener {
-            finish()
-        }
+        binding.toolbar.setNavigationOnClickListener(HostLoginClickListener(this, 0))
 
         // 展示版本号
         binding.tvVersion.text = "v1.9.8"
@@ -52,19 +50,7 @@ class HostLoginActivity : AppCompatActivity() {
         // 预填上次登录账号（从 SharedPreferences 读取，空白则忽略）
         lastUsername()?.takeIf { it.isNotBlank() }?.let { binding.etUsername.setText(it) }
 
-        binding.btnLogin.setOnClickListener {
-            val username = binding.etUsername.text.toString().trim()
-            if (username.isEmpty()) {
-                Toast.makeText(this, R.string.toast_input_username, Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            // 用户名要求：不低于6位，仅限字母和数字
-            if (!username.matches(Regex("^[A-Za-z0-9]{6,}$"))) {
-                Toast.makeText(this, "账号需不低于6位字符，仅限字母和数字", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            loginAndCreateRoom(username)
-        }
+        binding.btnLogin.setOnClickListener(HostLoginClickListener(this, 1))
     }
 
     // ===== 触摸外部关闭键盘 =====
@@ -208,6 +194,24 @@ class HostLoginActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onNavigationClick(activity: HostLoginActivity, v: View) = activity.finish()
+
+        @JvmStatic
+        fun onLoginClick(activity: HostLoginActivity, v: View) {
+            val username = activity.binding.etUsername.text.toString().trim()
+            if (username.isEmpty()) {
+                Toast.makeText(activity, R.string.toast_input_username, Toast.LENGTH_SHORT).show()
+                return
+            }
+            // 用户名要求：不低于6位，仅限字母和数字
+            if (!username.matches(Regex("^[A-Za-z0-9]{6,}$"))) {
+                Toast.makeText(activity, "账号需不低于6位字符，仅限字母和数字", Toast.LENGTH_SHORT).show()
+                return
+            }
+            activity.loginAndCreateRoom(username)
+        }
+
         private const val TAG = "HostLoginActivity"
         // 存取上次登录账号的 SharedPreferences key
         private const val PREFS_NAME = "host_account"

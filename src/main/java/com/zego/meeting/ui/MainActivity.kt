@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
+import androidx.activity.result.ActivityResultCallback
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
@@ -78,16 +79,8 @@ class MainActivity : AppCompatActivity() {
 
     // 权限申请启动器（启动时申请）。
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { result ->
-        if (PermissionUtils.hasPermissions(this)) {
-            // The result map is not read; success is judged by checking hasPermissions again, so a
-            // partial grant shows the toast.
-            Log.i(TAG, "启动权限已授予(录音+通知)")
-        } else {
-            Toast.makeText(this, R.string.toast_permission_required, Toast.LENGTH_LONG).show()
-        }
-    }
+        ActivityResultContracts.RequestMultiplePermissions(), MainActivityCallback(this) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -174,11 +167,7 @@ class MainActivity : AppCompatActivity() {
         imeLayoutListener = listener
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         // 同时通过 WindowInsets 检测键盘。
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
-            updateImeVisible(windowInsets)
-            // The insets are returned unconsumed, so child views still receive them.
-            windowInsets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainActivityCallback(this))
     }
 
     private fun updateImeVisible(windowInsets: WindowInsetsCompat?) {
@@ -309,30 +298,9 @@ class MainActivity : AppCompatActivity() {
                 }
             },
         )
-        binding.ivLogo.setOnTouchListener { _, event ->
-            doubleTap.onTouchEvent(event)
-            // Consuming every event on the logo lets the detector see the whole touch sequence.
-            true
-        }
-
-        binding.btnJoin.setOnClickListener {
-            val roomId = binding.etRoomId.text.toString().trim()
-            val nickname = getUserName()
-
-            // After trimming, exactly six digits are required; "12345a" and "1234567" are rejected
-            // before any network call.
-            if (roomId.isEmpty()) { showToast(R.string.toast_input_room_id); return@setOnClickListener }
-            if (roomId.length != 6 || !roomId.all { it.isDigit() }) {
-                showToast(getString(R.string.toast_room_id_invalid))
-                return@setOnClickListener
-            }
-            joinMeeting(roomId, nickname)
-        }
-
-        binding.btnHostLogin.setOnClickListener {
-            hideKeyboard()
-            startActivity(Intent(this, HostLoginActivity::class.java))
-        }
+        binding.ivLogo.setOnTouchListener(ActivityTouchListener(1, doubleTap))
+        binding.btnJoin.setOnClickListener(MainActivityClickListener(this, 0))
+        binding.btnHostLogin.setOnClickListener(MainActivityClickListener(this, 1))
     }
 
     // ==================== 加入流程 ====================
@@ -511,6 +479,52 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onPermissionResult(activity: MainActivity, result: Map<String, Boolean>) {
+            if (PermissionUtils.hasPermissions(activity)) {
+                // The result map is not read; success is judged by checking hasPermissions again, so a
+                // partial grant shows the toast.
+                Log.i(TAG, "启动权限已授予(录音+通知)")
+            } else {
+                Toast.makeText(activity, R.string.toast_permission_required, Toast.LENGTH_LONG).show()
+            }
+        }
+
+        @JvmStatic
+        fun onApplyWindowInsets(activity: MainActivity, view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            activity.updateImeVisible(windowInsets)
+            // The insets are returned unconsumed, so child views still receive them.
+            return windowInsets
+        }
+
+        @JvmStatic
+        fun onLogoTouch(doubleTap: GestureDetector, v: View, event: MotionEvent): Boolean {
+            doubleTap.onTouchEvent(event)
+            // Consuming every event on the logo lets the detector see the whole touch sequence.
+            return true
+        }
+
+        @JvmStatic
+        fun onJoinClick(activity: MainActivity, v: View) = with(activity) {
+            val roomId = binding.etRoomId.text.toString().trim()
+            val nickname = getUserName()
+
+            // After trimming, exactly six digits are required; "12345a" and "1234567" are rejected
+            // before any network call.
+            if (roomId.isEmpty()) { showToast(R.string.toast_input_room_id); return }
+            if (roomId.length != 6 || !roomId.all { it.isDigit() }) {
+                showToast(getString(R.string.toast_room_id_invalid))
+                return
+            }
+            joinMeeting(roomId, nickname)
+        }
+
+        @JvmStatic
+        fun onHostLoginClick(activity: MainActivity, v: View) {
+            activity.hideKeyboard()
+            activity.startActivity(Intent(activity, HostLoginActivity::class.java))
+        }
+
         // 判定键盘可见时窗口底部被遮挡高度的阈值（dp）
         private const val NAV_BAR_AND_MARGIN_DP = 150
         private const val STATE_TAB = "selected_tab"

@@ -77,7 +77,7 @@ class MemberListDialog(
 
         // 头部：标题 + 下箭头关闭
         titleView = findViewById<TextView>(R.id.memberlist_title)!!
-        findViewById<ImageView>(R.id.memberlist_down)?.setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.memberlist_down)?.setOnClickListener(MemberListDialogClickListener(this, 0))
 
         // 锁定按钮（仅房主可见）
         lockButton = findViewById(R.id.btn_lock_room)
@@ -85,7 +85,7 @@ class MemberListDialog(
             lockButton?.visibility = View.VISIBLE
             // Sends the opposite of the current state. roomLocked changes only through
             // updateLockState, so the label stays until the new state is pushed back.
-            lockButton?.setOnClickListener { onLock?.invoke(!roomLocked) }
+            lockButton?.setOnClickListener(MemberListDialogClickListener(this, 1))
             refreshLockButton()
         }
 
@@ -120,4 +120,14 @@ class MemberListDialog(
      */
     fun updateLockState(locked: Boolean) { roomLocked = locked; refreshLockButton() }
     fun updateMembers(newMembers: List<CallMember>) { members = newMembers; refreshList() }
+
+    companion object {
+        @JvmStatic
+        fun onDismissClicked(dialog: MemberListDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onLockClicked(dialog: MemberListDialog, v: View) {
+            dialog.onLock?.invoke(!dialog.roomLocked)
+        }
+    }
 }

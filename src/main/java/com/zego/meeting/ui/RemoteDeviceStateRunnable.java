@@ -24,10 +24,10 @@ public final class RemoteDeviceStateRunnable implements Runnable {
         // Selector 0 updates the camera state. Every other value updates the microphone.
         switch (selector) {
             case 0:
-                CallActivity$eventHandler$1.updateRemoteCameraState(this.state, this.activity, this.streamId);
+                CallActivityEventHandler.applyRemoteCameraState(this.state, this.activity, this.streamId);
                 return;
             default:
-                CallActivity$eventHandler$1.updateRemoteMicState(this.state, this.activity, this.streamId);
+                CallActivityEventHandler.applyRemoteMicState(this.state, this.activity, this.streamId);
                 return;
         }
     }

@@ -11,6 +11,11 @@ internal class RoomLockListener(private val activity: CallActivity) : (Boolean) 
         // The flag is written on the calling thread; only the icon refresh is posted to the UI
         // thread.
         activity.isRoomLocked = locked
-        activity.runOnUiThread { activity.updateRoomLockIcon() }
+        activity.runOnUiThread(CallActivityTaskRunnable(activity, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun runRoomLockUpdate(activity: CallActivity) = activity.updateRoomLockIcon()
     }
 }

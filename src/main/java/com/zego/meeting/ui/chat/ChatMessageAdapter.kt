@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zego.meeting.R
+import com.zego.meeting.ui.MemberChatClickListener
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -267,20 +268,25 @@ class ChatMessageAdapter(
             } else {
                 tvUploadState.visibility = View.GONE
             }
-            ivImage.setOnClickListener {
+            ivImage.setOnClickListener(MemberChatClickListener(uploadFailed, this, msg, 1))
+        }
+
+        companion object {
+            @JvmStatic
+            fun handleImageClick(uploadFailed: Boolean, holder: ImageViewHolder, msg: ChatMessage, v: View) {
                 if (uploadFailed) {
-                    onRetryClick?.invoke(msg)
+                    holder.onRetryClick?.invoke(msg)
                 } else {
                     // A remote URL takes precedence over the local path; isLocal is true whenever
                     // the message has no URL.
-                    val path = msg.imageUrl ?: msg.imagePath ?: resolvedLocalPath
+                    val path = msg.imageUrl ?: msg.imagePath ?: holder.resolvedLocalPath
                     val isLocal = msg.imageUrl.isNullOrEmpty()
                     if (!path.isNullOrEmpty()) {
-                        val intent = Intent(itemView.context, ImagePreviewActivity::class.java).apply {
+                        val intent = Intent(holder.itemView.context, ImagePreviewActivity::class.java).apply {
                             putExtra("image_url", path)
                             putExtra("is_local", isLocal)
                         }
-                        itemView.context.startActivity(intent)
+                        holder.itemView.context.startActivity(intent)
                     }
                 }
             }
