@@ -86,14 +86,14 @@ class FragmentDmConversationListBinding private constructor(
                 // There is no cast here, so any view type is accepted and handed to
                 // ViewDmStartChatBinding.bind. That bind runs before the remaining ids are
                 // checked.
-                val emptyStartChatView = ViewBindings.findChildViewById(view, id) ?: break
+                val emptyStartChatView = ViewBindings.findChildViewById<View>(view, id) ?: break
                 val emptyStartChat = ViewDmStartChatBinding.bind(emptyStartChatView)
                 id = R.id.empty_state
                 val emptyState = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: break
                 id = R.id.new_friend_dot
                 // Kept as a plain View with no cast, so any widget type at new_friend_dot is
                 // accepted.
-                val newFriendDot = ViewBindings.findChildViewById(view, id) ?: break
+                val newFriendDot = ViewBindings.findChildViewById<View>(view, id) ?: break
                 id = R.id.row_new_friends
                 val rowNewFriends = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: break
                 id = R.id.rv_conversations
