@@ -904,6 +904,8 @@ public final class R {
 
     public static int toast_token_invalid = 2131755313;
 
+    public static int toast_clear_failed = 2131755314;
+
     private string() {}
   }
 

@@ -827,6 +827,7 @@ class CallActivity : AppCompatActivity() {
             )
         }
         memberListDialog?.updateMembers(members.values.toList())
+        memberListDialog?.updateLockState(isRoomLocked)
         if (memberListDialog?.isShowing != true) {
             memberListDialog?.show()
         }
@@ -921,8 +922,8 @@ class CallActivity : AppCompatActivity() {
         )
         val popup = PopupWindow(
             contentView,
-            View.MeasureSpec.makeMeasureSpec(contentView.measuredWidth, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(contentView.measuredHeight, View.MeasureSpec.EXACTLY),
+            contentView.measuredWidth,
+            contentView.measuredHeight,
             true
         ).apply {
             isOutsideTouchable = true
@@ -1416,7 +1417,7 @@ class CallActivity : AppCompatActivity() {
                 if (!response.isSuccess) {
                     Toast.makeText(
                         this@CallActivity,
-                        response.message.ifEmpty { getString(R.string.toast_lock_failed) },
+                        response.message.ifEmpty { getString(R.string.toast_clear_failed) },
                         Toast.LENGTH_SHORT
                     ).show()
                 }

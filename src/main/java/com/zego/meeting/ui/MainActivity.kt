@@ -137,6 +137,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        // onCreate 提前结束（通话中从桌面进入）时 binding 尚未创建
+        if (!::binding.isInitialized) return super.onDestroy()
         // 移除键盘可见性监听。
         imeLayoutListener?.let { binding.root.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         imeLayoutListener = null

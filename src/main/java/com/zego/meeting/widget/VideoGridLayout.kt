@@ -77,15 +77,7 @@ class VideoGridLayout @JvmOverloads constructor(
         val cell = createCell(entry)
         containers[streamID] = cell
 
-        /**
-         * Beyond maxCount the new cell is kept only in the maps and left unattached;
-         * refreshMoreView decides what fills the last slot.
-         */
-        if (entries.size <= maxCount) {
-            val targetIdx = if (insertIdx < maxCount - 1) insertIdx else maxCount - 1
-            addView(cell, targetIdx)
-        }
-
+        // refreshMoreView attaches the cell when it falls within the visible slots.
         refreshMoreView()
         updateLayout()
 
@@ -405,37 +397,16 @@ class VideoGridLayout @JvmOverloads constructor(
 
     // Over capacity, the last visible slot shows a summary cell instead of a user
     private fun refreshMoreView() {
-        if (entries.size > maxCount) {
-            // The entry at maxCount-1 is the first one the summary stands for, so its cell is
-            // detached to free that slot.
-            val carriedEntry = entries.getOrNull(maxCount - 1) ?: return
-            val carriedView = containers[carriedEntry.streamID]
-            if (carriedView?.parent != null) {
-                removeView(carriedView)
-            }
-
-            if (moreView == null) moreView = createMoreView()
-            if (moreView?.parent == null) {
-                addView(moreView, maxCount - 1)
-            }
-            updateMoreViewContent()
-        } else {
-            moreView?.let {
-                if (it.parent != null) removeView(it)
-            }
-
-            // Back at exactly maxCount entries, the detached cell returns to the last slot once
-            // the summary is gone.
-            if (entries.size >= maxCount) {
-                val carriedEntry = entries.getOrNull(maxCount - 1)
-                if (carriedEntry != null) {
-                    val carriedView = containers[carriedEntry.streamID]
-                    if (carriedView != null && carriedView.parent == null) {
-                        addView(carriedView, maxCount - 1)
-                    }
-                }
-            }
+        // The attached cells are rebuilt from entries: all of them up to maxCount, otherwise the
+        // first maxCount-1 and the summary cell standing for the rest.
+        val overflow = entries.size > maxCount
+        val shown = entries.take(if (overflow) maxCount - 1 else maxCount).mapNotNull { containers[it.streamID] }
+        val wanted = if (overflow) shown + (moreView ?: createMoreView().also { moreView = it }) else shown
+        if ((0 until childCount).map { getChildAt(it) } != wanted) {
+            removeAllViews()
+            wanted.forEach { addView(it) }
         }
+        if (overflow) updateMoreViewContent()
     }
 
     private fun updateMoreViewContent() {
