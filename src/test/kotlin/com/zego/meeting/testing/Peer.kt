@@ -6,6 +6,10 @@ import im.zego.zim.ZIM
 import im.zego.zim.callback.ZIMEventHandler
 import im.zego.zim.callback.ZIMLoggedInCallback
 import im.zego.zim.callback.ZIMMessageSentFullCallback
+import im.zego.zim.callback.ZIMRoomEnteredCallback
+import im.zego.zim.entity.ZIMRoomAdvancedConfig
+import im.zego.zim.entity.ZIMRoomFullInfo
+import im.zego.zim.entity.ZIMRoomInfo
 import im.zego.zim.entity.ZIMError
 import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.entity.ZIMLoginConfig
@@ -39,6 +43,14 @@ class Peer(val device: String) {
             override fun onLoggedIn(errorInfo: ZIMError) { ok = true }
         })
         waitFor { ok }
+    }
+
+    fun enterRoom(roomID: String) {
+        var entered = false
+        zim.enterRoom(ZIMRoomInfo().apply { this.roomID = roomID }, ZIMRoomAdvancedConfig(), object : ZIMRoomEnteredCallback {
+            override fun onRoomEntered(roomInfo: ZIMRoomFullInfo?, errorInfo: ZIMError) { entered = true }
+        })
+        waitFor { entered }
     }
 
     fun texts(): List<String> = received.mapNotNull { (it as? ZIMTextMessage)?.message }

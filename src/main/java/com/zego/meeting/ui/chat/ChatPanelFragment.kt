@@ -320,7 +320,9 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
                 override fun onFailure(error: String) {
                     if (!isAdded) return
-                    runOnUiThread(ImageRetryTaskRunnable(this@ChatPanelFragment, placeholderId, error, 0))
+                    Log.w(TAG, "Image send failed: $error")
+                    // The path goes along: an update still being diffed may not be in currentList yet.
+                    runOnUiThread(ImageRetryTaskRunnable(this@ChatPanelFragment, placeholderId, filePath, 0))
                 }
             }) { progress ->
                 if (isAdded) {
@@ -532,10 +534,9 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         }
 
         @JvmStatic
-        fun markImageSendFailed(fragment: ChatPanelFragment, placeholderId: String, error: String) {
+        fun markImageSendFailed(fragment: ChatPanelFragment, placeholderId: String, filePath: String) {
             fragment.uploadProgress.remove(placeholderId)
-            fragment.updateMessage(placeholderId) { it.copy(uploadFailed = true) }
-            Log.w(TAG, "Image send failed: $error")
+            fragment.updateMessage(placeholderId) { it.copy(uploadFailed = true, imagePath = filePath) }
         }
 
         @JvmStatic
