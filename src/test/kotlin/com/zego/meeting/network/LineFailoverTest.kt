@@ -21,6 +21,7 @@ class LineFailoverTest {
     private val hosts = Collections.synchronizedList(mutableListOf<String>())
 
     init {
+        while (LineConfig.current().host != LineConfig.primaryHost()) LineConfig.cycleToNext()
         thread(isDaemon = true) {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break

@@ -207,7 +207,7 @@ class CallTest {
 
         server.stop()
         val attempts = AtomicInteger()
-        val refusing = ServerSocket(18080)
+        val refusing = ServerSocket().apply { reuseAddress = true; bind(java.net.InetSocketAddress("127.0.0.1", 18080)) }
         thread(isDaemon = true) { while (!refusing.isClosed) runCatching { refusing.accept().close(); attempts.incrementAndGet() } }
         try {
             idle(6600)
