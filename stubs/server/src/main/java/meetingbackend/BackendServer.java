@@ -134,7 +134,10 @@ public class BackendServer extends NanoWSD {
     }
 
     private Response json(Response.IStatus status, Object body) {
-        return newFixedLengthResponse(status, "application/json; charset=utf-8", gson.toJson(body));
+        Response response = newFixedLengthResponse(status, "application/json; charset=utf-8", gson.toJson(body));
+        // One request a connection: a client never holds a connection past this server's stop.
+        response.closeConnection(true);
+        return response;
     }
 
     private Response ok(Object data) {

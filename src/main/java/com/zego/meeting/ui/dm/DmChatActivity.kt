@@ -404,7 +404,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
             offset = firstView.top
         }
 
-        messageList.addAll(older)
+        messageList.addAll(older.filter { msg -> messageList.none { it.id == msg.id } })
         messageList.sortBy { it.timestamp }
         refresh {
             // Keeps the same item under the finger: if position 2 was at the top and 10 new items
