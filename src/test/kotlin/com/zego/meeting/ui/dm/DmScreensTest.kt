@@ -179,13 +179,9 @@ class DmScreensTest {
         waitFor { activity.messages().size == 20 }
         assertEquals("m25", activity.messages().last().text)
         val list = activity.findViewById<RecyclerView>(R.id.rv_messages)
-        list.measure(0, 0); list.layout(0, 0, 720, 600)
-        list.scrollToPosition(0)
-        list.dispatchNestedScroll(0, 0, 0, 0, null)
-        activity.findViewById<RecyclerView>(R.id.rv_messages).let { rv ->
-            val listener = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(rv) as List<*>
-            (listener.first() as RecyclerView.OnScrollListener).onScrolled(rv, 0, -10)
-        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 300)
+        list.scrollBy(0, -100000)
         waitFor { activity.messages().size == 25 }
         assertEquals(25, activity.messages().map { it.id }.toSet().size)
         waitFor { var c: List<DmService.DmConversation>? = null; DmService.queryConversations { c = it }; waitFor { c != null }; c!!.single().unreadCount == 0 }
