@@ -151,6 +151,21 @@ class DmServiceTest {
         assertTrue(outcome!!.alreadyFriend)
     }
 
+    @Test
+    fun aFailedLoginIsRetried() {
+        DmService.engine!!.logout()
+        waitFor { !DmService.isLoggedIn }
+        server.stop()
+        DmService.login()
+        waitFor { DmService.state == DmService.State.DISCONNECTED }
+        val again = Backend.start()
+        try {
+            waitFor { DmService.isLoggedIn }
+        } finally {
+            again.stop()
+        }
+    }
+
     private fun repository(api: FriendApi) = FriendRepository(
         { api }, { DmService.deviceId() },
         object : FriendCache {
