@@ -1,7 +1,9 @@
 package com.zego.meeting.testing
 
 import com.zego.meeting.network.ApiClient
+import com.zego.meeting.network.model.FriendRequestBody
 import com.zego.meeting.network.model.ZimTokenRequest
+import com.zego.meeting.ui.dm.DmService
 import im.zego.zim.ZIM
 import im.zego.zim.callback.ZIMEventHandler
 import im.zego.zim.callback.ZIMLoggedInCallback
@@ -51,6 +53,16 @@ class Peer(val device: String) {
             override fun onRoomEntered(roomInfo: ZIMRoomFullInfo?, errorInfo: ZIMError) { entered = true }
         })
         waitFor { entered }
+    }
+
+    /** This user asks the app's user for friendship and the app's user accepts, through the backend. */
+    fun befriend() {
+        runBlocking {
+            ApiClient.apiService.sendFriendRequest(device, FriendRequestBody(DmService.userId!!, null))
+            ApiClient.apiService.acceptFriendRequest(DmService.deviceId(), id)
+        }
+        DmService.fetchFriends()
+        waitFor { DmService.isFriend(id) }
     }
 
     fun texts(): List<String> = received.mapNotNull { (it as? ZIMTextMessage)?.message }

@@ -191,6 +191,12 @@ class CallTest {
         idle(2)
         assertEquals(app.getString(R.string.toast_kicked_by_host), toast())
         assertTrue(guest.isFinishing)
+
+        val other = call(room.guestIntent("android_usr_h", "Other"))
+        CallActivityEventHandler(other).onRoomStateChanged(room.id, ZegoRoomStateChangedReason.RECONNECT_FAILED, 1, null)
+        idle(2)
+        assertEquals(app.getString(R.string.toast_room_reconnect_failed), toast())
+        assertTrue(other.isFinishing)
     }
 
     @Test
@@ -300,6 +306,17 @@ class CallTest {
             .first { it.findViewById<TextView>(R.id.member_name).text == stranger }.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("XY1234", compact(dialog.findViewById<TextView>(R.id.tv_target_id).text.toString()))
+
+        val friend = com.zego.meeting.testing.Peer("device-friend")
+        friend.befriend()
+        val carol = Participant(room, "android_usr_c", friend.id)
+        carol.join()
+        waitFor { host.members.values.any { it.userName == friend.id } }
+        CallActivity.onMembersClick(host, host.findViewById(R.id.btn_more))
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.member_name).text == friend.id }.performClick()
+        assertEquals(com.zego.meeting.ui.dm.DmChatActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     private fun compact(text: String) = text.filter { it.isLetterOrDigit() }

@@ -63,15 +63,6 @@ class DmScreensTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    private fun befriend(peer: Peer) {
-        runBlocking {
-            api.sendFriendRequest(peer.device, FriendRequestBody(me, null))
-            api.acceptFriendRequest(DmService.deviceId(), peer.id)
-        }
-        DmService.fetchFriends()
-        waitFor { DmService.isFriend(peer.id) }
-    }
-
     private fun inbox(): Pair<MainActivity, View> {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.tab_bar).selectedItemId = R.id.tab_chat
@@ -93,7 +84,7 @@ class DmScreensTest {
     @Test
     fun theInboxShowsMyIdConversationsAndWaitingRequests() {
         val bob = Peer("device-bob")
-        befriend(bob)
+        bob.befriend()
         bob.sendText(me, "hi")
         val (_, view) = inbox()
         assertEquals(DmId.display(me), view.findViewById<TextView>(R.id.tv_my_id).text.toString())
@@ -116,7 +107,7 @@ class DmScreensTest {
     fun startingAChatByIdChecksTheIdAndSendsARequestToAStranger() {
         val bob = Peer("device-bob")
         val carol = Peer("device-carol")
-        befriend(bob)
+        bob.befriend()
         val (home, view) = inbox()
         val form = view.findViewById<View>(R.id.empty_start_chat)
         val add = { id: String ->
@@ -173,7 +164,7 @@ class DmScreensTest {
     @Test
     fun theChatPagesHistorySendsReceivesAndClearsUnread() {
         val bob = Peer("device-bob")
-        befriend(bob)
+        bob.befriend()
         for (i in 1..25) bob.sendText(me, "m$i")
         val activity = chat(bob.id).get()
         waitFor { activity.messages().size == 20 }
@@ -209,7 +200,7 @@ class DmScreensTest {
     @Test
     fun anAliasShowsInTheTitleAndTheInbox() {
         val bob = Peer("device-bob")
-        befriend(bob)
+        bob.befriend()
         bob.sendText(me, "hi")
         val activity = chat(bob.id).get()
         activity.findViewById<View>(R.id.title_area).performClick()
@@ -238,7 +229,7 @@ class DmScreensTest {
     @Test
     fun clearingAConversationClearsBothSides() {
         val bob = Peer("device-bob")
-        befriend(bob)
+        bob.befriend()
         bob.sendText(me, "to be cleared")
         val activity = chat(bob.id).get()
         waitFor { activity.messages().isNotEmpty() }

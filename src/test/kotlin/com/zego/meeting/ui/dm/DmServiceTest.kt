@@ -50,15 +50,6 @@ class DmServiceTest {
         server.stop()
     }
 
-    private fun befriend(peer: Peer) {
-        runBlocking {
-            api.sendFriendRequest(peer.device, FriendRequestBody(me, null))
-            api.acceptFriendRequest(DmService.deviceId(), peer.id)
-        }
-        DmService.fetchFriends()
-        waitFor { DmService.isFriend(peer.id) }
-    }
-
     private fun conversations(): List<DmService.DmConversation> {
         var list: List<DmService.DmConversation>? = null
         DmService.queryConversations { list = it }
@@ -120,7 +111,7 @@ class DmServiceTest {
     @Test
     fun clearingForBothEmptiesBothSides() {
         val bob = Peer("device-bob")
-        befriend(bob)
+        bob.befriend()
         bob.sendText(me, "one")
         waitFor { got.isNotEmpty() }
 
@@ -143,7 +134,7 @@ class DmServiceTest {
     @Test
     fun aRequestToAFriendReportsAlreadyFriend() {
         val bob = Peer("device-bob")
-        befriend(bob)
+        bob.befriend()
         var outcome: FriendOutcome? = null
         DmService.sendFriendRequest(bob.id, "again") { outcome = it }
         waitFor { outcome != null }
