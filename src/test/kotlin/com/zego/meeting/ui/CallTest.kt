@@ -313,9 +313,9 @@ class CallTest {
         carol.join()
         waitFor { host.members.values.any { it.userName == friend.id } }
         CallActivity.onMembersClick(host, host.findViewById(R.id.btn_more))
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.member_name).text == friend.id }.performClick()
+        val friendRow = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.member_name).text == friend.id } }
+        waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 1000); friendRow() != null }
+        friendRow()!!.performClick()
         assertEquals(com.zego.meeting.ui.dm.DmChatActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
