@@ -73,6 +73,17 @@ class CallTest {
 
     private fun grid(activity: CallActivity) = activity.findViewById<VideoGridLayout>(R.id.video_grid)
 
+    /** The member list's row for [name], once the list (diffed in the background) shows it. */
+    private fun memberRow(rows: androidx.recyclerview.widget.RecyclerView, name: String): View {
+        var row: View? = null
+        waitFor {
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+            row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.member_name).text == name }
+            row != null
+        }
+        return row!!
+    }
+
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
@@ -154,10 +165,7 @@ class CallTest {
         assertEquals(View.VISIBLE, host.findViewById<ImageView>(R.id.room_lock_icon).visibility)
 
         val rows = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_members)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        val bobRow = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.member_name).text == "Bob" }
-        bobRow.findViewById<View>(R.id.member_kick).performClick()
+        memberRow(rows, "Bob").findViewById<View>(R.id.member_kick).performClick()
         waitFor { toast() == app.getString(R.string.toast_kick_success) }
     }
 
@@ -301,9 +309,7 @@ class CallTest {
         waitFor { host.members.values.any { it.userName == stranger } }
         CallActivity.onMembersClick(host, host.findViewById(R.id.btn_more))
         val rows = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_members)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.member_name).text == stranger }.performClick()
+        memberRow(rows, stranger).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("XY1234", compact(dialog.findViewById<TextView>(R.id.tv_target_id).text.toString()))
 
@@ -313,9 +319,7 @@ class CallTest {
         carol.join()
         waitFor { host.members.values.any { it.userName == friend.id } }
         CallActivity.onMembersClick(host, host.findViewById(R.id.btn_more))
-        val friendRow = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.member_name).text == friend.id } }
-        waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 1000); friendRow() != null }
-        friendRow()!!.performClick()
+        memberRow(rows, friend.id).performClick()
         assertEquals(com.zego.meeting.ui.dm.DmChatActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
