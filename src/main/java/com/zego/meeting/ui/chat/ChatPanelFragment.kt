@@ -51,6 +51,10 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
     private lateinit var adapter: ChatMessageAdapter
 
+    /** The panel's messages. Every update edits this list and hands the adapter a copy, since
+     *  adapter.currentList changes only after the previous diff has landed. */
+    private val messageList = ArrayList<ChatMessage>()
+
     /** tracking image upload progress: messageId → percent */
     private val uploadProgress: MutableMap<String, Int> = LinkedHashMap()
 
@@ -221,15 +225,15 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
             // History is merged into what is already shown, such as live messages or placeholders.
             // Duplicate ids are skipped, and the stable sort puts everything in timestamp order.
-            val merged = adapter.currentList.toMutableList()
-            val existingIds = merged.map { it.id }.toHashSet()
+            val existingIds = messageList.map { it.id }.toHashSet()
             filtered.forEach { msg ->
-                if (msg.id !in existingIds) merged.add(msg)
+                if (msg.id !in existingIds) messageList.add(msg)
             }
             // 保证消息按时间戳升序展示（最早在顶部，最新在底部）
-            if (merged.size > 1) {
-                merged.sortBy { it.timestamp }
+            if (messageList.size > 1) {
+                messageList.sortBy { it.timestamp }
             }
+            val merged = messageList.toList()
             // The list is diffed asynchronously. Scrolling waits for the commit callback so the
             // last position already exists.
             adapter.submitList(merged, ChatHistoryTaskRunnable(merged, this))
@@ -320,9 +324,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
 
                 override fun onFailure(error: String) {
                     if (!isAdded) return
-                    Log.w(TAG, "Image send failed: $error")
-                    // The path goes along: an update still being diffed may not be in currentList yet.
-                    runOnUiThread(ImageRetryTaskRunnable(this@ChatPanelFragment, placeholderId, filePath, 0))
+                    runOnUiThread(ImageRetryTaskRunnable(this@ChatPanelFragment, placeholderId, error, 0))
                 }
             }) { progress ->
                 if (isAdded) {
@@ -373,15 +375,15 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     // ==================== List helpers ====================
 
     private fun appendMessage(message: ChatMessage) {
-        val list = adapter.currentList.toMutableList()
-        list.add(message)
+        messageList.add(message)
+        val list = messageList.toList()
         adapter.submitList(list, ChatHistoryTaskRunnable(this, list))
     }
 
     private fun replacePlaceholder(
         placeholderId: String, serverMessage: ChatMessage, preserveImagePath: String? = null
     ) {
-        val list = adapter.currentList.toMutableList()
+        val list = messageList
         val idx = list.indexOfFirst { it.id == placeholderId }
         // The placeholder may be gone, for example after the chat was cleared. A reply from before
         // the clear is dropped; a newer one is appended once if its id is not already listed.
@@ -412,7 +414,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     }
 
     private fun updateMessage(messageId: String, updater: (ChatMessage) -> ChatMessage) {
-        val list = adapter.currentList.toMutableList()
+        val list = messageList
         val idx = list.indexOfFirst { it.id == messageId }
         if (idx >= 0) {
             list[idx] = updater(list[idx])
@@ -429,9 +431,9 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     }
 
     private fun removeMessage(messageId: String) {
-        val list = adapter.currentList.toMutableList()
+        val list = messageList
         list.removeAll { it.id == messageId }
-        adapter.submitList(list)
+        adapter.submitList(list.toList())
     }
 
     // ==================== ChatCallback ====================
@@ -450,6 +452,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
             // Progress entries belong to placeholders that are being removed, so they are dropped
             // with the list.
             uploadProgress.clear()
+            messageList.clear()
             adapter.submitList(emptyList())
             Toast.makeText(requireContext(), R.string.toast_chat_cleared, Toast.LENGTH_SHORT).show()
             Log.i(TAG, "Chat cleared by host: clearTs=$clearTs")
@@ -534,9 +537,10 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         }
 
         @JvmStatic
-        fun markImageSendFailed(fragment: ChatPanelFragment, placeholderId: String, filePath: String) {
+        fun markImageSendFailed(fragment: ChatPanelFragment, placeholderId: String, error: String) {
             fragment.uploadProgress.remove(placeholderId)
-            fragment.updateMessage(placeholderId) { it.copy(uploadFailed = true, imagePath = filePath) }
+            fragment.updateMessage(placeholderId) { it.copy(uploadFailed = true) }
+            Log.w(TAG, "Image send failed: $error")
         }
 
         @JvmStatic
@@ -561,9 +565,8 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
                 return
             }
             // 跳过已在列表中的消息
-            val adapter = fragment.adapter
-            if (adapter.currentList.isNotEmpty()) {
-                if (adapter.currentList.none { it.id == message.id }) fragment.appendMessage(message)
+            if (fragment.messageList.isNotEmpty()) {
+                if (fragment.messageList.none { it.id == message.id }) fragment.appendMessage(message)
                 return
             }
             fragment.appendMessage(message)

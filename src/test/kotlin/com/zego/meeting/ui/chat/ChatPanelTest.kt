@@ -104,6 +104,15 @@ class ChatPanelTest {
         assertEquals(1, panel.messages().count { it.text == "hello all" })
     }
 
+    @Test
+    fun aMembersBurstAndMyQuickSendsAllShow() {
+        val panel = openPanel()
+        repeat(12) { peer.send(room.zimRoomId, ZIMTextMessage("burst $it"), ZIMConversationType.ROOM) }
+        repeat(5) { panel.send("quick $it") }
+        waitFor { panel.messages().count { it.text!!.startsWith("burst") } == 12 }
+        waitFor { panel.messages().count { it.text!!.startsWith("quick") && !it.id.startsWith("local_") } == 5 }
+    }
+
     private fun pickImage(panel: ChatPanelFragment, file: File) {
         panel.requireView().findViewById<View>(R.id.btn_pick_image).performClick()
         val activity = panel.requireActivity()
