@@ -10,11 +10,17 @@ import org.robolectric.RuntimeEnvironment
 class ResourceIdsTest {
     @Test
     fun resourceTableKeepsTheIdsOfRJava() {
-        val res = RuntimeEnvironment.getApplication().resources
-        assertEquals("toast_room_share", res.getResourceEntryName(R.string.toast_room_share))
-        assertEquals("call_red", res.getResourceEntryName(R.color.call_red))
-        assertEquals("activity_call", res.getResourceEntryName(R.layout.activity_call))
-        assertEquals("Theme.ZegoMeeting.Call", res.getResourceEntryName(R.style.Theme_ZegoMeeting_Call))
-        assertEquals("会议号 123456 已复制", res.getString(R.string.toast_room_copied, "123456"))
+        val app = RuntimeEnvironment.getApplication()
+        val res = app.resources
+        for (kind in R::class.java.classes.filter { it.simpleName != "styleable" }) {
+            for (field in kind.fields.filter { it.type == Int::class.javaPrimitiveType }) {
+                val where = "${kind.simpleName}/${field.name}"
+                val name = runCatching { res.getResourceEntryName(field.getInt(null)) }.getOrNull()
+                if (name?.replace('.', '_') == field.name) continue
+                // Only an entry that res/ does not define may point at nothing or at a library's resource.
+                val resName = if (kind.simpleName == "style") field.name.replace('_', '.') else field.name
+                assertEquals(where, 0, res.getIdentifier(resName, kind.simpleName, app.packageName))
+            }
+        }
     }
 }
