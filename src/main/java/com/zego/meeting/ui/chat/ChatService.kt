@@ -216,21 +216,21 @@ object ChatService {
     /** 进房结果（主线程）：失败时安排重试，成功且 ZIM 仍登录时标记已连接 */
     @JvmStatic
     fun handleRoomEntered(myRoom: String, errorInfo: ZIMError?) {
-            entering = false
-            // The room may have changed or been cleared by disconnect() while the SDK call
-            // was pending. The snapshot keeps a stale result from changing the state of
-            // the current room.
-            if (myRoom != zimRoomId) return   // 已切换房间，丢弃旧结果
-            val success = errorInfo?.code == ZIMErrorCode.SUCCESS
-            if (!success) {
-                Log.w(TAG, "enterRoom failed: ${errorInfo?.code?.name} ${errorInfo?.message}")
-                // A failure reported after the room state already became CONNECTED is
-                // ignored, so the connected state is not flipped back.
-                if (roomJoined) return
-                scheduleEnterRoomRetry()
-            }
-            // Marks connected only when entry succeeded and the ZIM login is still active.
-            updateConnected(success && DmService.isLoggedIn)
+        entering = false
+        // The room may have changed or been cleared by disconnect() while the SDK call
+        // was pending. The snapshot keeps a stale result from changing the state of
+        // the current room.
+        if (myRoom != zimRoomId) return   // 已切换房间，丢弃旧结果
+        val success = errorInfo?.code == ZIMErrorCode.SUCCESS
+        if (!success) {
+            Log.w(TAG, "enterRoom failed: ${errorInfo?.code?.name} ${errorInfo?.message}")
+            // A failure reported after the room state already became CONNECTED is
+            // ignored, so the connected state is not flipped back.
+            if (roomJoined) return
+            scheduleEnterRoomRetry()
+        }
+        // Marks connected only when entry succeeded and the ZIM login is still active.
+        updateConnected(success && DmService.isLoggedIn)
     }
 
     @JvmStatic
