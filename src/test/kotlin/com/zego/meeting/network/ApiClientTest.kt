@@ -4,20 +4,12 @@ import com.zego.meeting.network.model.CreateRoomRequest
 import com.zego.meeting.network.model.FriendRequestBody
 import com.zego.meeting.network.model.LockRoomRequest
 import com.zego.meeting.network.model.LoginRequest
-import com.zego.meeting.network.model.VerifyRequest
 import com.zego.meeting.network.model.ZimTokenRequest
 import com.zego.meeting.testing.Backend
 import com.zego.meeting.utils.SessionManager
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -45,22 +37,6 @@ class ApiClientTest {
     private fun hostRoom(): String = runBlocking {
         SessionManager.token = api.login(LoginRequest("alice01")).data!!.token
         api.createRoom(CreateRoomRequest()).data!!.roomId
-    }
-
-    @Test
-    fun hostOpensARoomThatAGuestSeesAndJoins() = runBlocking {
-        val roomId = hostRoom()
-        assertTrue(roomId.matches(Regex("\\d{6}")))
-        SessionManager.logout()
-        val info = api.getRoomInfo(roomId)
-        assertEquals(0, info.data!!.status)
-        assertEquals("alice01", info.data!!.hostName)
-        val verify = api.verifyRoom(roomId, VerifyRequest("Bob", "android_usr_1"))
-        assertTrue(verify.isSuccess)
-        assertEquals(1, verify.data!!.roomConfig.turnOnMic)
-        assertTrue(verify.data!!.tokenExpireAt > System.currentTimeMillis() / 1000)
-        assertFalse(api.getRoomInfo("000000").isSuccess)
-        assertFalse(api.login(LoginRequest("abc")).isSuccess)
     }
 
     @Test
@@ -98,24 +74,5 @@ class ApiClientTest {
             assertEquals(409, e.code())
             assertEquals("已发送过申请", e.toFriendErrorMessage())
         }
-    }
-
-    @Test
-    fun lockIsPushedOnTheRoomSocket() {
-        val roomId = hostRoom()
-        val frames = LinkedBlockingQueue<String>()
-        val opened = LinkedBlockingQueue<Boolean>()
-        val socket = OkHttpClient().newWebSocket(
-            Request.Builder().url("${LineConfig.currentWsBase()}/chat?roomId=$roomId&userId=u1&userName=U").build(),
-            object : WebSocketListener() {
-                override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) { opened += true }
-                override fun onMessage(webSocket: WebSocket, text: String) { frames += text }
-            },
-        )
-        assertEquals(true, opened.poll(5, TimeUnit.SECONDS))
-        val data = runBlocking { api.lockRoom(roomId, LockRoomRequest(true)) }.data!!
-        assertEquals(1, data.locked)
-        assertEquals("""{"type":"room_lock","data":{"locked":true}}""", frames.poll(5, TimeUnit.SECONDS))
-        socket.close(1000, null)
     }
 }

@@ -3,6 +3,7 @@ package com.zego.meeting.ui
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
@@ -242,8 +243,9 @@ class CallTest {
         host.findViewById<View>(R.id.room_id_text).performClick()
         assertEquals(room.id, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         assertEquals(app.getString(R.string.toast_room_copied, room.id), toast())
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         host.findViewById<View>(R.id.btn_pip).performClick()
-        assertTrue(host.isInPictureInPictureMode || toast() == app.getString(R.string.pip_unsupported) || toast() == app.getString(R.string.pip_failed))
+        assertTrue(host.isInPictureInPictureMode)
     }
 
     @Test

@@ -238,6 +238,11 @@ class DmScreensTest {
         ShadowLooper.idleMainLooper()
         waitFor { toast() == app.getString(R.string.dm_cleared) && activity.messages().isEmpty() }
         waitFor { bob.texts().any { FriendSignal.isClearSignal(it) } }
+
+        bob.sendText(me, "two")
+        waitFor { activity.messages().any { it.text == "two" } }
+        bob.sendText(me, FriendSignal.build(FriendSignal.CMD_CLEAR, bob.id))
+        waitFor { activity.messages().isEmpty() }
     }
 
     @Test

@@ -28,12 +28,11 @@ class DmServiceTest {
     private val server = Backend.start()
     private val api = ApiClient.apiService
     private val got = mutableListOf<ChatMessage>()
-    private val cleared = mutableListOf<String>()
     private val listener = object : DmService.Listener {
         override fun onDmConnectionChanged(connected: Boolean) {}
         override fun onDmMessageReceived(fromUserId: String, messages: List<ChatMessage>) { got += messages }
         override fun onRoomMessageReceived(messages: List<ZIMMessage>) {}
-        override fun onConversationCleared(peerId: String) { cleared += peerId }
+        override fun onConversationCleared(peerId: String) {}
         override fun onFriendsChanged() {}
     }
     private val me: String
@@ -106,29 +105,6 @@ class DmServiceTest {
         waitFor { conversations().any { it.peerId == eve.id } }
         assertTrue(got.isEmpty())
         assertFalse(DmService.canChatWith(eve.id))
-    }
-
-    @Test
-    fun clearingForBothEmptiesBothSides() {
-        val bob = Peer("device-bob")
-        bob.befriend()
-        bob.sendText(me, "one")
-        waitFor { got.isNotEmpty() }
-
-        var ok: Boolean? = null
-        DmService.clearConversationForBoth(bob.id) { ok = it }
-        waitFor { ok != null }
-        assertTrue(ok!!)
-        assertEquals(listOf(bob.id), cleared)
-        waitFor { bob.texts().any { FriendSignal.isClearSignal(it) } }
-
-        bob.sendText(me, "two")
-        bob.sendText(me, FriendSignal.build(FriendSignal.CMD_CLEAR, bob.id))
-        waitFor { cleared.size == 2 }
-        var history: List<ChatMessage>? = null
-        DmService.queryHistory(bob.id, null) { page, _ -> history = page }
-        waitFor { history != null }
-        assertTrue(history!!.isEmpty())
     }
 
     @Test
