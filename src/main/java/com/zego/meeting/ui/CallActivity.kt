@@ -1025,7 +1025,7 @@ class CallActivity : AppCompatActivity() {
         if (isHost) return  // 主持人无需监听
         ChatService.setRoomEndedListener { reason ->
             Log.w(TAG, "房间已被主持人结束: reason=$reason")
-            showExitToast(R.string.toast_room_ended)
+            CallActivityEventHandler.showExitToastAndScheduleFinish(this, R.string.toast_room_ended)
         }
     }
 

@@ -182,10 +182,11 @@ class CallTest {
         waitFor { runBlocking { ApiClient.apiService.getRoomInfo(room.id) }.data!!.status == 1 }
 
         val next = Room()
-        call(next.guestIntent("android_usr_g", "Guest"))
+        val guest = call(next.guestIntent("android_usr_g", "Guest"))
         waitFor { ChatService.isConnected }
         runBlocking { ApiClient.apiService.endRoom(next.id) }
         waitFor { toast() == app.getString(R.string.toast_room_ended) }
+        waitFor { guest.isFinishing }
     }
 
     @Test

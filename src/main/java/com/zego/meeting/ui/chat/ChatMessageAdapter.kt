@@ -210,6 +210,8 @@ class ChatMessageAdapter(
                 val urlPath = msg.imageUrl
                 if (!urlPath.isNullOrEmpty()) {
                     ivImage.setTag(R.id.iv_image, msg.imageUrl)
+                    // A recycled holder would show its previous image until the download lands.
+                    ivImage.setImageResource(android.R.drawable.ic_menu_gallery)
                     loadJob = scope.launch {
                         val bitmap = withContext(Dispatchers.IO) {
                             downloadBitmap(urlPath)
@@ -277,9 +279,11 @@ class ChatMessageAdapter(
                 if (uploadFailed) {
                     holder.onRetryClick?.invoke(msg)
                 } else {
-                    // A remote URL takes precedence over the local path; isLocal is true whenever
-                    // the message has no URL.
-                    val path = msg.imageUrl ?: msg.imagePath ?: holder.resolvedLocalPath
+                    // A remote URL takes precedence over a local path that still exists, then
+                    // over the cached copy the provider resolved; isLocal is true whenever the
+                    // message has no URL.
+                    val path = msg.imageUrl?.takeIf { it.isNotEmpty() }
+                        ?: msg.imagePath?.takeIf { File(it).exists() } ?: holder.resolvedLocalPath
                     val isLocal = msg.imageUrl.isNullOrEmpty()
                     if (!path.isNullOrEmpty()) {
                         val intent = Intent(holder.itemView.context, ImagePreviewActivity::class.java).apply {
@@ -325,9 +329,14 @@ class ChatMessageAdapter(
                     connectTimeout = 10_000
                     readTimeout = 10_000
                 }
-                // Closes the stream after decoding. A dead host fails after at most 10 s to
-                // connect plus 10 s per read.
-                conn.inputStream.use { BitmapFactory.decodeStream(it) }
+                // Closes the stream after reading. A dead host fails after at most 10 s to
+                // connect plus 10 s per read. Decoded with the same sampling as a local file.
+                val bytes = conn.inputStream.use { it.readBytes() }
+                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                var sample = 1
+                while (options.outWidth / sample > 320 || options.outHeight / sample > 320) sample *= 2
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
             } catch (e: Exception) {
                 Log.w("ChatMessageAdapter", "downloadBitmap failed: $urlStr", e)
                 null

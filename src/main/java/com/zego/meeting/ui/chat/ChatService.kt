@@ -31,6 +31,7 @@ import im.zego.zim.enums.ZIMMessageType
 import im.zego.zim.enums.ZIMRoomEvent
 import im.zego.zim.enums.ZIMRoomState
 import java.io.File
+import java.io.IOException
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -347,10 +348,9 @@ object ChatService {
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 if (generation != sessionGeneration) return
                 Log.i(TAG, "WebSocket closing: $code $reason")
-                // 4001/4002/4003 为服务端拒绝码，主动关闭连接
-                if (code in 4001..4003) {
-                    webSocket.close(1000, null)
-                }
+                // 回应服务端的关闭；4001/4002/4003 为服务端拒绝码，
+                // 其余关闭码（如服务端重启）在 onClosed 后按失败重连
+                webSocket.close(1000, null)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -379,6 +379,7 @@ object ChatService {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 if (generation != sessionGeneration) return
                 Log.w(TAG, "WebSocket closed: $code $reason")
+                if (code !in 4001..4003) onFailure(webSocket, IOException("closed: $code $reason"), null)
             }
         })
     }

@@ -19,6 +19,7 @@ import com.zego.meeting.testing.waitFor
 import com.zego.meeting.ui.CallActivity
 import com.zego.meeting.ui.dm.DmService
 import com.zego.meeting.utils.SessionManager
+import fi.iki.elonen.NanoWSD
 import im.zego.zim.ZIM
 import im.zego.zim.callback.ZIMLoggedInCallback
 import im.zego.zim.entity.ZIMError
@@ -27,6 +28,7 @@ import im.zego.zim.entity.ZIMTextMessage
 import im.zego.zim.enums.ZIMConversationType
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import meetingbackend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,8 +192,14 @@ class ChatPanelTest {
     }
 
     @Test
-    fun aSocketFailureReconnectsOnTheNextLine() {
+    fun aServerCloseOrASocketFailureReconnectsOnTheNextLine() {
         openPanel()
+        @Suppress("UNCHECKED_CAST")
+        val sockets = BackendServer::class.java.getDeclaredField("sockets").apply { isAccessible = true }.get(server) as Map<String, Set<NanoWSD.WebSocket>>
+        val first = sockets.values.flatten().single()
+        first.close(NanoWSD.WebSocketFrame.CloseCode.GoingAway, "restart", false)
+        waitFor(20) { sockets.values.flatten().any { it !== first } }
+
         server.stop()
         val before = LineConfig.current()
         ShadowLooper.idleMainLooper()

@@ -195,6 +195,20 @@ class DmScreensTest {
         list.scrollToPosition(index); list.layout(0, 0, 720, 4000)
         list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.iv_image).performClick()
         assertEquals(ImagePreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // From history the image keeps the sent file's path; once that file is gone, the preview
+        // opens the copy fetched again for the bubble.
+        val again = chat(bob.id).get()
+        waitFor { again.messages().any { it.type == MessageType.IMAGE && it.imagePath != null } }
+        val at = again.messages().indexOfFirst { it.type == MessageType.IMAGE }
+        File(again.messages()[at].imagePath!!).delete()
+        val rv = again.findViewById<RecyclerView>(R.id.rv_messages)
+        rv.adapter!!.notifyItemChanged(at)
+        waitFor {
+            rv.measure(0, 0); rv.scrollToPosition(at); rv.layout(0, 0, 720, 4000)
+            rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.iv_image).performClick()
+            shadowOf(again).nextStartedActivity?.getStringExtra("image_url")?.let { File(it).exists() } == true
+        }
     }
 
     @Test
