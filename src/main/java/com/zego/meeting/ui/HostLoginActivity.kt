@@ -62,7 +62,7 @@ class HostLoginActivity : AppCompatActivity() {
             val currentFocus = currentFocus
             if (currentFocus is EditText) {
                 val outRect = Rect()
-                currentFocus.getHitRect(outRect)
+                currentFocus.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.x.toInt(), ev.y.toInt())) {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)

@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity() {
             val focused = currentFocus
             if (focused is EditText) {
                 val rect = Rect()
-                focused.getHitRect(rect)
+                focused.getGlobalVisibleRect(rect)
                 if (!rect.contains(ev.x.toInt(), ev.y.toInt())) {
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(focused.windowToken, 0)

@@ -151,6 +151,7 @@ class VideoGridLayout @JvmOverloads constructor(
         avatarMasks.clear()
         cameraIcons.clear()
         micIcons.clear()
+        expandButtons.clear()
         entries.clear()
         // Dropping the reference makes the next overflow build a fresh summary cell.
         moreView = null
@@ -352,7 +353,7 @@ class VideoGridLayout @JvmOverloads constructor(
         val a2 = createMoreAvatar()
 
         avatarRow.addView(a1)
-        val a2Params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        val a2Params = LinearLayout.LayoutParams(dp(60), dp(60))
         // Negative start margin overlaps the second avatar 14dp onto the first.
         a2Params.setMargins(-dp(14), 0, 0, 0)
         avatarRow.addView(a2, a2Params)

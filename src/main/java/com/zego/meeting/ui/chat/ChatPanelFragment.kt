@@ -121,6 +121,8 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
             window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             )
+            // Removed first, so that each start leaves a single copy registered.
+            window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
             // 监听 DecorView 可见区域变化，置根布局底部到键盘上方
             window.decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
             Log.d(TAG, "onStart: window fullscreen + keyboard listener registered")
@@ -166,10 +168,11 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
+        // Removed before super, which dismisses the dialog and clears the reference.
         dialog?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(
             keyboardLayoutListener
         )
+        super.onDestroyView()
         rootView = null
         ChatService.setCallback(null)
     }
