@@ -310,17 +310,22 @@ class ChatMessageAdapter(
                 // the file cannot be read these stay negative, the loop stops at 1, and the second
                 // decode returns null.
                 BitmapFactory.decodeFile(path, options)
-                var sample = 1
-                // Doubles until both sides fit within the bounds; for 1280x960 into 320x320 the
-                // sample goes 1, 2, 4, and decoding gives 320x240.
-                while (options.outWidth / sample > reqW || options.outHeight / sample > reqH) {
-                    sample *= 2
-                }
+                val sample = sampleSize(options, reqW, reqH)
                 BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
             } catch (e: Exception) {
                 Log.w("ChatMessageAdapter", "decodeSampledBitmap failed: $path", e)
                 null
             }
+        }
+
+        private fun sampleSize(options: BitmapFactory.Options, reqW: Int, reqH: Int): Int {
+            var sample = 1
+            // Doubles until both sides fit within the bounds; for 1280x960 into 320x320 the
+            // sample goes 1, 2, 4, and decoding gives 320x240.
+            while (options.outWidth / sample > reqW || options.outHeight / sample > reqH) {
+                sample *= 2
+            }
+            return sample
         }
 
         private fun downloadBitmap(urlStr: String): Bitmap? {
@@ -334,8 +339,7 @@ class ChatMessageAdapter(
                 val bytes = conn.inputStream.use { it.readBytes() }
                 val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
-                var sample = 1
-                while (options.outWidth / sample > 320 || options.outHeight / sample > 320) sample *= 2
+                val sample = sampleSize(options, 320, 320)
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
             } catch (e: Exception) {
                 Log.w("ChatMessageAdapter", "downloadBitmap failed: $urlStr", e)
