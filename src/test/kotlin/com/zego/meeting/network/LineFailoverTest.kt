@@ -19,10 +19,11 @@ import org.robolectric.RobolectricTestRunner
 class LineFailoverTest {
     private val server = ServerSocket(18080, 50, InetAddress.getByName("127.0.0.1"))
     private val hosts = Collections.synchronizedList(mutableListOf<String>())
+    private val acceptor: Thread
 
     init {
         while (LineConfig.current().host != LineConfig.primaryHost()) LineConfig.cycleToNext()
-        thread(isDaemon = true) {
+        acceptor = thread(isDaemon = true) {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break
                 socket.use {
@@ -40,6 +41,7 @@ class LineFailoverTest {
     @After
     fun tearDown() {
         server.close()
+        acceptor.join() // the port is free only once accept() has returned
         while (LineConfig.current().host != LineConfig.primaryHost()) LineConfig.cycleToNext()
     }
 

@@ -224,7 +224,7 @@ class CallTest {
         server.stop()
         val attempts = AtomicInteger()
         val refusing = ServerSocket().apply { reuseAddress = true; bind(java.net.InetSocketAddress("127.0.0.1", 18080)) }
-        thread(isDaemon = true) { while (!refusing.isClosed) runCatching { refusing.accept().close(); attempts.incrementAndGet() } }
+        val acceptor = thread(isDaemon = true) { while (!refusing.isClosed) runCatching { refusing.accept().close(); attempts.incrementAndGet() } }
         try {
             idle(6600)
             waitFor { attempts.get() > 0 }
@@ -233,6 +233,7 @@ class CallTest {
             waitFor { attempts.get() > afterFirst }
         } finally {
             refusing.close()
+            acceptor.join() // the port is free only once accept() has returned
             server = Backend.start()
         }
     }
