@@ -391,7 +391,8 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
     private fun prependOlder(older: List<ChatMessage>) {
         // Counts only page entries whose id is not already shown; when none are new, oldestAnchor
         // is cleared so scrolling up stops asking for more history.
-        val trulyAdded = older.count { msg -> messageList.none { it.id == msg.id } }
+        val fresh = older.filter { msg -> messageList.none { it.id == msg.id } }
+        val trulyAdded = fresh.size
         if (trulyAdded == 0) {
             oldestAnchor = null
             return
@@ -404,7 +405,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
             offset = firstView.top
         }
 
-        messageList.addAll(older.filter { msg -> messageList.none { it.id == msg.id } })
+        messageList.addAll(fresh)
         messageList.sortBy { it.timestamp }
         refresh {
             // Keeps the same item under the finger: if position 2 was at the top and 10 new items
