@@ -8,12 +8,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Map;
 
-import callbacks.ActivityCallback;
-
 /**
  * One instance serves both window insets and the permission result for MainActivity.
  */
-public final class MainActivityCallback implements ActivityResultCallback, ActivityCallback, OnApplyWindowInsetsListener {
+public final class MainActivityCallback implements ActivityResultCallback, OnApplyWindowInsetsListener {
 
     public final MainActivity activity;
 
@@ -28,9 +26,9 @@ public final class MainActivityCallback implements ActivityResultCallback, Activ
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // Expects the Map result of a multi-permission request. Another result type throws
         // ClassCastException.
-        MainActivity.onPermissionResult(this.activity, (Map) obj);
+        MainActivity.onPermissionResult(this.activity, (Map) result);
     }
 }
