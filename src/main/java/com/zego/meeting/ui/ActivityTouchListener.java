@@ -17,15 +17,15 @@ public final class ActivityTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View p0, MotionEvent p1) {
+    public final boolean onTouch(View v, MotionEvent event) {
         // Selector 0 needs a CallActivity target and any other value a GestureDetector. A
         // mismatched pair throws ClassCastException. The returned flag reports whether the touch
         // was consumed.
         switch (selector) {
             case 0:
-                return CallActivity.onScreenShareTouch((CallActivity) this.target, p0, p1);
+                return CallActivity.onScreenShareTouch((CallActivity) this.target, v, event);
             default:
-                return MainActivity.onLogoTouch((GestureDetector) this.target, p0, p1);
+                return MainActivity.onLogoTouch((GestureDetector) this.target, v, event);
         }
     }
 }

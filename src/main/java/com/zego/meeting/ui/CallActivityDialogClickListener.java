@@ -12,17 +12,17 @@ public final class CallActivityDialogClickListener implements DialogInterface.On
     }
 
     /**
-     * p1 is the button identifier that DialogInterface supplies; it is forwarded untouched.
+     * which is the button identifier that DialogInterface supplies; it is forwarded untouched.
      */
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Selector 0 confirms hang-up. Any other value confirms stopping screen share.
         switch (selector) {
             case 0:
-                CallActivity.onHangUpConfirmed(activity, p0, p1);
+                CallActivity.onHangUpConfirmed(activity, dialog, which);
                 return;
             default:
-                CallActivity.onStopScreenShareConfirmed(activity, p0, p1);
+                CallActivity.onStopScreenShareConfirmed(activity, dialog, which);
                 return;
         }
     }

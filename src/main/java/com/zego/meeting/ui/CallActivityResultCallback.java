@@ -17,18 +17,18 @@ public final class CallActivityResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object p0) {
+    public final void onActivityResult(Object result) {
         // Selectors 0 and 2 expect a Boolean result and 1 a Map. A launcher paired with the wrong
         // selector throws ClassCastException.
         switch (selector) {
             case 0:
-                CallActivity.onCameraPermissionResult(activity, (Boolean) p0);
+                CallActivity.onCameraPermissionResult(activity, (Boolean) result);
                 return;
             case 1:
-                CallActivity.onPermissionsResult(activity, (Map) p0);
+                CallActivity.onPermissionsResult(activity, (Map) result);
                 return;
             default:
-                CallActivity.onBluetoothPermissionResult(activity, (Boolean) p0);
+                CallActivity.onBluetoothPermissionResult(activity, (Boolean) result);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class CallDialogClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
-        CallActivity.onHangUpCancelled(p0, p1);
+    public final void onClick(DialogInterface dialog, int which) {
+        CallActivity.onHangUpCancelled(dialog, which);
     }
 }

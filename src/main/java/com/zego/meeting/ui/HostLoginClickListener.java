@@ -12,14 +12,14 @@ public final class HostLoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View v) {
         // Selector 0 handles the navigation button. Any other value starts login.
         switch (selector) {
             case 0:
-                HostLoginActivity.onNavigationClick(activity, p0);
+                HostLoginActivity.onNavigationClick(activity, v);
                 return;
             default:
-                HostLoginActivity.onLoginClick(activity, p0);
+                HostLoginActivity.onLoginClick(activity, v);
                 return;
         }
     }

@@ -12,14 +12,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View v) {
         // Selector 0 joins a call. Every other value opens host login.
         switch (selector) {
             case 0:
-                MainActivity.onJoinClick(activity, p0);
+                MainActivity.onJoinClick(activity, v);
                 return;
             default:
-                MainActivity.onHostLoginClick(activity, p0);
+                MainActivity.onHostLoginClick(activity, v);
                 return;
         }
     }

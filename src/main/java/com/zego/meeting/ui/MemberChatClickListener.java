@@ -23,15 +23,15 @@ public final class MemberChatClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View v) {
         // Selector 0 needs a CallMemberAdapter owner and a CallMember item. Other values need an
         // ImageViewHolder and a ChatMessage. Wrong pairs throw ClassCastException.
         switch (selector) {
             case 0:
-                CallMemberAdapter.handleKickClick(this.flag, (CallMemberAdapter) this.owner, (CallMember) this.item, p0);
+                CallMemberAdapter.handleKickClick(this.flag, (CallMemberAdapter) this.owner, (CallMember) this.item, v);
                 return;
             default:
-                ChatMessageAdapter.ImageViewHolder.handleImageClick(this.flag, (ChatMessageAdapter.ImageViewHolder) this.owner, (ChatMessage) this.item, p0);
+                ChatMessageAdapter.ImageViewHolder.handleImageClick(this.flag, (ChatMessageAdapter.ImageViewHolder) this.owner, (ChatMessage) this.item, v);
                 return;
         }
     }

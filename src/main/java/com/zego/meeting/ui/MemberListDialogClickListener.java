@@ -12,14 +12,14 @@ public final class MemberListDialogClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View v) {
         // Selector 0 dismisses the dialog. Any other value toggles the lock.
         switch (selector) {
             case 0:
-                MemberListDialog.onDismissClicked(dialog, p0);
+                MemberListDialog.onDismissClicked(dialog, v);
                 return;
             default:
-                MemberListDialog.onLockClicked(dialog, p0);
+                MemberListDialog.onLockClicked(dialog, v);
                 return;
         }
     }
