@@ -20,24 +20,24 @@ public final class ImageSendTaskRunnable implements Runnable {
      * action must be 0 or 1 here. Any other value sends these arguments to the DmService branch,
      * whose casts then fail.
      */
-    public ImageSendTaskRunnable(ChatPanelFragment target, String text, ChatMessage message, String path, int action) {
+    public ImageSendTaskRunnable(ChatPanelFragment target, String messageId, ChatMessage message, String path, int action) {
         this.action = action;
         this.target = target;
-        this.text = text;
+        this.text = messageId;
         this.message = message;
         this.path = path;
     }
 
     /**
-     * Fixes action at 2. The callback is stored in message and the DmService$sendMessage$1
-     * instance in path, matching the casts in the default branch.
+     * Fixes action at 2. The image path is stored in text, the callback in message and the
+     * SendMessageCallback in path, matching the casts in the default branch.
      */
-    public ImageSendTaskRunnable(ZIMMessage target, String text, SendMessageCallback path, DmService.SendCallback message) {
+    public ImageSendTaskRunnable(ZIMMessage target, String sentImagePath, SendMessageCallback owner, DmService.SendCallback callback) {
         this.action = 2;
         this.target = target;
-        this.text = text;
-        this.path = path;
-        this.message = message;
+        this.text = sentImagePath;
+        this.path = owner;
+        this.message = callback;
     }
 
     @Override

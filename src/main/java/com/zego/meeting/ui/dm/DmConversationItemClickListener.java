@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 expects a ConversationAdapter with a DmConversation item; any other value expects a
- * DmChatActivity and an ActionCallback. The constructor takes action first.
+ * DmChatActivity and an AlertDialog. The constructor takes action first.
  */
 public final class DmConversationItemClickListener implements View.OnClickListener {
     public final int action;

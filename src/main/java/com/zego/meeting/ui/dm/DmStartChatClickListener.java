@@ -9,7 +9,7 @@ import com.zego.meeting.databinding.ViewDmStartChatBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * first and second are typed by action: two ActionCallbacks for 0, otherwise a binding and a
+ * first and second are typed by action: two AlertDialogs for 0, otherwise a binding and a
  * Function0. Each handler receives target first and the view last.
  */
 public final class DmStartChatClickListener implements View.OnClickListener {
