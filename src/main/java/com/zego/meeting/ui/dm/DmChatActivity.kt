@@ -122,7 +122,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
             }
     }
 
-    // region Part 1 — host, extras, binding
+    // region Host, extras, binding
 
     private lateinit var peerId: String
     private var peerName: String = ""
@@ -164,7 +164,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
     // endregion
 
-    // region Part 2 — lifecycle, listener wiring, title/state rendering
+    // region Lifecycle, listener wiring, title/state rendering
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -295,7 +295,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
     // endregion
 
-    // region Part 3 — friend gate, connection, clear conversation
+    // region Friend gate, connection, clear conversation
 
     override fun onDmConnectionChanged(connected: Boolean) {
         if (gone()) return
@@ -336,7 +336,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
     // endregion
 
-    // region Part 4 — messages: history paging, merge, image pipeline, image send
+    // region Messages: history paging, merge, image pipeline, image send
 
     private fun merge(newMessages: List<ChatMessage>) {
         if (newMessages.isEmpty()) return
@@ -523,7 +523,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
     // endregion
 
-    // region Part 5 — block/unblock, rename, clear confirmation
+    // region Block/unblock, rename, clear confirmation
 
     private fun showAliasDialog() {
         val dialogBinding = DialogDmAliasBinding.inflate(layoutInflater)
@@ -599,7 +599,7 @@ class DmChatActivity : InCallDmActivity(), DmService.Listener {
 
     // endregion
 
-    // region Part 6 — incoming messages, text input
+    // region Incoming messages, text input
 
     override fun onFriendsChanged() {
         if (gone()) return
