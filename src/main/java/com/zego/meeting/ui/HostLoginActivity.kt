@@ -105,7 +105,7 @@ class HostLoginActivity : AppCompatActivity() {
             ApiClient.apiService.login(LoginRequest(username))
         }
         if (result.isSuccess && result.data != null) {
-            val data = result.data!!
+            val data = result.data
             SessionManager.token = data.token
             SessionManager.hostId = data.host.id
             SessionManager.username = data.host.username
@@ -140,7 +140,7 @@ class HostLoginActivity : AppCompatActivity() {
     private suspend fun fetchRoomToken(roomId: String): TokenData? {
         // This must match callUserId in enterCallActivity. For example, hostId 42 gives "host_42"
         // in both places.
-        val userId = ("host_" + SessionManager.hostId)
+        val userId = "host_" + SessionManager.hostId
         val result = withContext(Dispatchers.IO) {
             ApiClient.apiService.generateRoomToken(roomId, TokenRequest(userId))
         }

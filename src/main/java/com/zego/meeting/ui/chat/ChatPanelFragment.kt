@@ -269,10 +269,8 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
             override fun onSuccess(message: ChatMessage) {
                 if (!isAdded) return
                 runOnUiThread {
-                    if (message != null) {
-                        replacePlaceholder(placeholderId, message)
-                        Log.d(TAG, "Text sent: ${message.id}")
-                    }
+                    replacePlaceholder(placeholderId, message)
+                    Log.d(TAG, "Text sent: ${message.id}")
                 }
             }
 
@@ -343,24 +341,24 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
      * 使用 imagePath 指向的本地文件重新上传。
      */
     private fun retryImageMessage(msg: ChatMessage) {
-        val localUri = msg.imagePath
-        if (localUri.isNullOrEmpty()) {
+        val localPath = msg.imagePath
+        if (localPath.isNullOrEmpty()) {
             Log.w(TAG, "retryImageMessage: no local image path, id=${msg.id}")
             return
         }
         // The retry keeps the message's existing id as both the list key and the progress key, so
         // replacePlaceholder finds the same row.
         val retryId = msg.id
-        Log.d(TAG, "retryImageMessage: id=$retryId, path=$localUri")
+        Log.d(TAG, "retryImageMessage: id=$retryId, path=$localPath")
         updateMessage(retryId) { it.copy(uploadFailed = false) }
         // Starting at 0 shows the progress state right away, before the first callback arrives.
         uploadProgress[retryId] = 0
         refreshItem(retryId)
 
-        ChatService.sendImage(localUri, object : ChatService.SendCallback {
+        ChatService.sendImage(localPath, object : ChatService.SendCallback {
             override fun onSuccess(message: ChatMessage) {
                 if (!isAdded) return
-                runOnUiThread(ImageSendTaskRunnable(this@ChatPanelFragment, retryId, message, localUri, 1))
+                runOnUiThread(ImageSendTaskRunnable(this@ChatPanelFragment, retryId, message, localPath, 1))
             }
 
             override fun onFailure(error: String) {
@@ -547,9 +545,9 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
         }
 
         @JvmStatic
-        fun replaceWithRetriedImage(fragment: ChatPanelFragment, retryId: String, message: ChatMessage, localUri: String) {
+        fun replaceWithRetriedImage(fragment: ChatPanelFragment, retryId: String, message: ChatMessage, localPath: String) {
             fragment.uploadProgress.remove(retryId)
-            fragment.replacePlaceholder(retryId, message, localUri)
+            fragment.replacePlaceholder(retryId, message, localPath)
             Log.d(TAG, "Image retry sent: ${message.id}")
         }
 

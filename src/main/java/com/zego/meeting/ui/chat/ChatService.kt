@@ -455,12 +455,13 @@ object ChatService {
                 handler.post { onProgress(progress) }
             }
             override fun onMultipleMediaUploadingProgress(
-                msg: ZIMMultipleMessage?, cur: Long, tot: Long, ci: Int, cc: Long, tc: Long
+                msg: ZIMMultipleMessage?, currentFileSize: Long, totalFileSize: Long,
+                currentFileIndex: Int, currentFileCount: Long, totalFileCount: Long
             ) {}
-            override fun onMessageSent(msg: ZIMMessage?, e: ZIMError?) {
-                val success = e?.code == ZIMErrorCode.SUCCESS
+            override fun onMessageSent(msg: ZIMMessage?, errorInfo: ZIMError?) {
+                val success = errorInfo?.code == ZIMErrorCode.SUCCESS
                 if (!success) {
-                    Log.w(TAG, "ZIM 房间消息发送失败: ${e?.code?.name} ${e?.message}")
+                    Log.w(TAG, "ZIM 房间消息发送失败: ${errorInfo?.code?.name} ${errorInfo?.message}")
                 }
                 handler.post {
                     // An empty name map is enough here because your own messages take userName.
