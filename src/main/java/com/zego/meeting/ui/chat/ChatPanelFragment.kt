@@ -384,8 +384,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     private fun replacePlaceholder(
         placeholderId: String, serverMessage: ChatMessage, preserveImagePath: String? = null
     ) {
-        val list = messageList
-        val idx = list.indexOfFirst { it.id == placeholderId }
+        val idx = messageList.indexOfFirst { it.id == placeholderId }
         // The placeholder may be gone, for example after the chat was cleared. A reply from before
         // the clear is dropped; a newer one is appended once if its id is not already listed.
         if (idx < 0) {
@@ -394,32 +393,31 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
                 Log.d(TAG, "Drop server reply before clear: id=${serverMessage.id}")
                 return
             }
-            if (list.none { it.id == serverMessage.id }) appendMessage(serverMessage)
+            if (messageList.none { it.id == serverMessage.id }) appendMessage(serverMessage)
             return
         }
         // The server copy may already be in the list because onMessageReceived got there first. In
         // that case the placeholder is removed rather than replaced, so the message does not
         // appear twice.
-        if (list.any { it.id == serverMessage.id }) list.removeAll { it.id == placeholderId }
+        if (messageList.any { it.id == serverMessage.id }) messageList.removeAll { it.id == placeholderId }
         else {
             // For images, the server message takes the local cache path so the bubble keeps
             // showing the local copy and a retry has a file to upload.
             val replacement = if (preserveImagePath != null) {
                 serverMessage.copy(imagePath = preserveImagePath)
             } else serverMessage
-            list[idx] = replacement
+            messageList[idx] = replacement
         }
         // Hands the adapter a new list instance. Resubmitting the same instance would be treated
         // as unchanged and not diffed.
-        adapter.submitList(list.toList())
+        adapter.submitList(messageList.toList())
     }
 
     private fun updateMessage(messageId: String, updater: (ChatMessage) -> ChatMessage) {
-        val list = messageList
-        val idx = list.indexOfFirst { it.id == messageId }
+        val idx = messageList.indexOfFirst { it.id == messageId }
         if (idx >= 0) {
-            list[idx] = updater(list[idx])
-            adapter.submitList(list.toList())
+            messageList[idx] = updater(messageList[idx])
+            adapter.submitList(messageList.toList())
         }
     }
 
@@ -432,9 +430,8 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
     }
 
     private fun removeMessage(messageId: String) {
-        val list = messageList
-        list.removeAll { it.id == messageId }
-        adapter.submitList(list.toList())
+        messageList.removeAll { it.id == messageId }
+        adapter.submitList(messageList.toList())
     }
 
     // ==================== ChatCallback ====================

@@ -266,12 +266,11 @@ class DmConversationListFragment : Fragment(), DmService.Listener {
     }
 
     private fun renderState() {
-        val ds = DmService
-        binding.tvMyId.text = DmId.display(ds.userId)
+        binding.tvMyId.text = DmId.display(DmService.userId)
         // Mirror onto the empty-state card so the user can read (and copy)
         // their ID before any conversation exists.
-        binding.tvEmptyMyId.text = DmId.display(ds.userId)
-        val msg = when (ds.state) {
+        binding.tvEmptyMyId.text = DmId.display(DmService.userId)
+        val msg = when (DmService.state) {
             DmService.State.CONNECTED -> null
             DmService.State.LOGGING_IN -> getString(R.string.dm_connecting)
             DmService.State.DISCONNECTED -> getString(R.string.dm_disconnected)

@@ -378,20 +378,19 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
 
     private fun render() {
         if (gone()) return
-        val dm = DmService
         // Friends sort by their shown name.
         val nameCollator = Collator.getInstance(Locale.CHINA)
         // Ordering depends on friendName, so a render after peer names or aliases arrive can
         // reorder the list. friendName is called on every comparison.
-        val list = dm.friends.sortedWith { a, b -> nameCollator.compare(friendName(a), friendName(b)) }
-        adapter.submit(list, dm.pendingIn, dm.blockedOut)
+        val list = DmService.friends.sortedWith { a, b -> nameCollator.compare(friendName(a), friendName(b)) }
+        adapter.submit(list, DmService.pendingIn, DmService.blockedOut)
         // The hint shows only when all three sources are empty, which is also the case where
         // submit produced zero rows.
         binding.tvEmpty.visibility =
             if (rowsEmpty()) View.VISIBLE else View.GONE
 
         // This is exhaustive over State. CONNECTED maps to null, which hides the banner below.
-        val statusText = when (dm.state) {
+        val statusText = when (DmService.state) {
             DmService.State.CONNECTED -> null
             DmService.State.LOGGING_IN -> getString(R.string.dm_connecting)
             DmService.State.DISCONNECTED -> getString(R.string.dm_disconnected)
@@ -402,8 +401,7 @@ class FriendRequestsActivity : InCallDmActivity(), DmService.Listener {
 
     /** True when there is nothing to show at all — drives the empty hint. */
     private fun rowsEmpty(): Boolean {
-        val dm = DmService
-        return dm.friends.isEmpty() && dm.pendingIn.isEmpty() && dm.blockedOut.isEmpty()
+        return DmService.friends.isEmpty() && DmService.pendingIn.isEmpty() && DmService.blockedOut.isEmpty()
     }
 
     /** True once the activity is finishing or destroyed. */
