@@ -584,10 +584,10 @@ class CallActivity : AppCompatActivity() {
         // so neither runs twice.
         if (isScreenSharing) return
         engine?.setVideoSource(ZegoVideoSourceType.SCREEN_CAPTURE, ZegoPublishChannel.AUX)
-        val dm = resources.displayMetrics
-        val longSide = max(dm.widthPixels, dm.heightPixels)
-        val shortSide = min(dm.widthPixels, dm.heightPixels)
-        val isPortrait = dm.heightPixels >= dm.widthPixels
+        val metrics = resources.displayMetrics
+        val longSide = max(metrics.widthPixels, metrics.heightPixels)
+        val shortSide = min(metrics.widthPixels, metrics.heightPixels)
+        val isPortrait = metrics.heightPixels >= metrics.widthPixels
         // The short side is scaled to 720 and the long side keeps the screen's proportion, rounded
         // down to an even number. For example, 1080×2418 gives 2418×720/1080 = 1612, so portrait
         // capture is 720×1612.
