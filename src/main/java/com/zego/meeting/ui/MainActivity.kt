@@ -18,6 +18,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.activity.result.ActivityResultCallback
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -57,7 +58,7 @@ class MainActivity : AppCompatActivity() {
      */
     private var chatFragment: DmConversationListFragment? = null
     /** 键盘可见性监听（onDestroy 中移除）。*/
-    private var imeLayoutListener: android.view.ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var imeLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /** 是否因窗口失焦而隐藏 TabBar。*/
     private var tabBarSuppressed = false
     /** 键盘是否可见；可见时隐藏 TabBar。*/
@@ -162,10 +163,10 @@ class MainActivity : AppCompatActivity() {
      */
     private fun attachImeWatcher() {
         // 窗口可见区域高度变化兜底。
-        val listener = (android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // Passing null means only the measured visible frame decides.
             updateImeVisible(null)
-        })
+        }
         imeLayoutListener = listener
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         // 同时通过 WindowInsets 检测键盘。
