@@ -67,6 +67,17 @@ class ChatMessageAdapter(
         private fun sendBackground(style: BubbleStyle): Int =
             if (style == BubbleStyle.LIGHT) R.drawable.bg_dm_bubble_send
             else R.drawable.zego_uikit_chat_round_rect_send
+
+        /** The power-of-two inSampleSize that fits bounds read into [options] within reqW x reqH. */
+        internal fun sampleSize(options: BitmapFactory.Options, reqW: Int, reqH: Int): Int {
+            var sample = 1
+            // Doubles until both sides fit within the bounds; for 1280x960 into 320x320 the
+            // sample goes 1, 2, 4, and decoding gives 320x240.
+            while (options.outWidth / sample > reqW || options.outHeight / sample > reqH) {
+                sample *= 2
+            }
+            return sample
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -316,16 +327,6 @@ class ChatMessageAdapter(
                 Log.w("ChatMessageAdapter", "decodeSampledBitmap failed: $path", e)
                 null
             }
-        }
-
-        private fun sampleSize(options: BitmapFactory.Options, reqW: Int, reqH: Int): Int {
-            var sample = 1
-            // Doubles until both sides fit within the bounds; for 1280x960 into 320x320 the
-            // sample goes 1, 2, 4, and decoding gives 320x240.
-            while (options.outWidth / sample > reqW || options.outHeight / sample > reqH) {
-                sample *= 2
-            }
-            return sample
         }
 
         private fun downloadBitmap(urlStr: String): Bitmap? {

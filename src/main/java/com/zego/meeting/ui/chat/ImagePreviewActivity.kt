@@ -45,8 +45,7 @@ class ImagePreviewActivity : AppCompatActivity() {
     private fun decodeSampled(path: String, reqW: Int, reqH: Int): Bitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
-        var sample = 1
-        while (bounds.outWidth / sample > reqW || bounds.outHeight / sample > reqH) sample *= 2
+        val sample = ChatMessageAdapter.sampleSize(bounds, reqW, reqH)
         return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
     }
 
