@@ -293,9 +293,9 @@ class ChatMessageAdapter(
                     // A remote URL takes precedence over a local path that still exists, then
                     // over the cached copy the provider resolved; isLocal is true whenever the
                     // message has no URL.
-                    val path = msg.imageUrl?.takeIf { it.isNotEmpty() }
-                        ?: msg.imagePath?.takeIf { File(it).exists() } ?: holder.resolvedLocalPath
-                    val isLocal = msg.imageUrl.isNullOrEmpty()
+                    val url = msg.imageUrl?.takeIf { it.isNotEmpty() }
+                    val path = url ?: msg.imagePath?.takeIf { File(it).exists() } ?: holder.resolvedLocalPath
+                    val isLocal = url == null
                     if (!path.isNullOrEmpty()) {
                         val intent = Intent(holder.itemView.context, ImagePreviewActivity::class.java).apply {
                             putExtra("image_url", path)
