@@ -563,11 +563,7 @@ class ChatPanelFragment : DialogFragment(), ChatService.ChatCallback {
                 return
             }
             // 跳过已在列表中的消息
-            if (fragment.messageList.isNotEmpty()) {
-                if (fragment.messageList.none { it.id == message.id }) fragment.appendMessage(message)
-                return
-            }
-            fragment.appendMessage(message)
+            if (fragment.messageList.none { it.id == message.id }) fragment.appendMessage(message)
         }
 
         @JvmStatic
