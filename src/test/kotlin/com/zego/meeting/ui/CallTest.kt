@@ -18,6 +18,7 @@ import com.zego.meeting.ui.chat.ChatService
 import com.zego.meeting.testing.Backend
 import com.zego.meeting.testing.Participant
 import com.zego.meeting.testing.Room
+import com.zego.meeting.testing.toast
 import com.zego.meeting.testing.waitFor
 import com.zego.meeting.ui.dm.DmService
 import com.zego.meeting.utils.SessionManager
@@ -43,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
@@ -69,8 +69,6 @@ class CallTest {
         waitFor { controller.get().findViewById<View>(R.id.time_elapsed).visibility == View.VISIBLE || controller.get().isFinishing }
         return controller.get()
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun grid(activity: CallActivity) = activity.findViewById<VideoGridLayout>(R.id.video_grid)
 

@@ -19,6 +19,7 @@ import com.zego.meeting.network.LineConfig
 import com.zego.meeting.network.model.CreateRoomRequest
 import com.zego.meeting.network.model.LoginRequest
 import com.zego.meeting.testing.Backend
+import com.zego.meeting.testing.toast
 import com.zego.meeting.testing.waitFor
 import com.zego.meeting.ui.dm.DmId
 import com.zego.meeting.ui.dm.DmService
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -57,8 +57,6 @@ class HomeTest {
     }
 
     private fun home(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun join(activity: MainActivity, room: String, nickname: String = "") {
         activity.findViewById<EditText>(R.id.et_room_id).setText(room)

@@ -15,6 +15,7 @@ import com.zego.meeting.network.model.ZimTokenRequest
 import com.zego.meeting.testing.Backend
 import com.zego.meeting.testing.Peer
 import com.zego.meeting.testing.Room
+import com.zego.meeting.testing.toast
 import com.zego.meeting.testing.waitFor
 import com.zego.meeting.ui.CallActivity
 import com.zego.meeting.ui.dm.DmService
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChatPanelTest {
@@ -65,8 +65,6 @@ class ChatPanelTest {
         SessionManager.logout()
         while (LineConfig.current().host != LineConfig.primaryHost()) LineConfig.cycleToNext()
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun openPanel(): ChatPanelFragment {
         controller = Robolectric.buildActivity(CallActivity::class.java, room.hostIntent()).setup()

@@ -18,6 +18,7 @@ import com.zego.meeting.network.model.FriendRequestBody
 import com.zego.meeting.testing.Backend
 import com.zego.meeting.testing.Peer
 import com.zego.meeting.testing.Room
+import com.zego.meeting.testing.toast
 import com.zego.meeting.testing.waitFor
 import com.zego.meeting.ui.CallActivity
 import com.zego.meeting.ui.MainActivity
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DmScreensTest {
@@ -60,8 +60,6 @@ class DmScreensTest {
         server.stop()
         SessionManager.logout()
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun inbox(): Pair<MainActivity, View> {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
